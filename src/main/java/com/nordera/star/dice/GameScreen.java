@@ -1,0 +1,458 @@
+package com.nordera.star.dice;
+
+import app.game.MainGame;
+import java.util.ArrayList;
+import java.util.Random;
+
+// Game screen: board, turn markers, dice rolling and the sound/rate/quit buttons.
+public class GameScreen extends b.a.a.j implements b.a.a.p {
+	public static b.a.a.w.a.k.d spareImageOne;
+	public static b.a.a.w.a.k.d spareImageTwo;
+	public static float cellSize;
+	public static float firstPointX;
+	public static float firstPointY;
+	public static float secondPointX;
+	public static float secondPointY;
+	public static float thirdPointX;
+	public static float thirdPointY;
+	public static float fourthPointX;
+	public static float fourthPointY;
+	public static float fifthPointX;
+	public static float fifthPointY;
+	public static float diceWidth;
+	public static float diceHeight;
+	public static PlayerTokens firstPlayer;
+	public static PlayerTokens thirdPlayer;
+	public static PlayerTokens secondPlayer;
+	public static PlayerTokens fourthPlayer;
+	public static DiceActor currentToken;
+	public static b.a.a.w.a.k.d blackOverlay;
+	public static int statusCode;
+	public static int gameMode;
+	public static boolean paused;
+	public static boolean menuOpen;
+	public static boolean menuLocked;
+	public static float originX;
+	public static float originY;
+	public static float panelWidth;
+	public static b.a.a.w.a.e spareGroup;
+	public static float panelHeight;
+	public static b.a.a.w.a.e mainGroup;
+	public static float panelX;
+	public static b.a.a.w.a.e topGroup;
+	public static float panelY;
+	public static b.a.a.w.a.e overlayGroup;
+	public static float largeWidth;
+	public static b.a.a.w.a.e dialogGroup;
+	public static float largeHeight;
+	public static b.a.a.w.a.e middleGroup;
+	public static int currentTurn;
+	public static int turnLimit;
+	public static int routeLength;
+	public static b.a.a.w.a.k.d hiddenMarker;
+	public static b.a.a.w.a.k.d greenTurnImage;
+	public static float smallWidth;
+	public static b.a.a.w.a.k.d spareImageThree;
+	public static float smallHeight;
+	public static b.a.a.w.a.k.d yellowTurnImage;
+	static b.a.a.w.a.k.d diceImage;
+	public static b.a.a.w.a.k.d redTurnImage;
+	public static float cellSizeLarge;
+	public static b.a.a.w.a.k.d blueTurnImage;
+	public static ArrayList<com.badlogic.gdx.math.m> firstPath;
+	public static b.a.a.w.a.k.d spareImageFour;
+	public static ArrayList<com.badlogic.gdx.math.m> secondPath;
+	public static b.a.a.w.a.k.d spareImageFive;
+	public static ArrayList<com.badlogic.gdx.math.m> thirdPath;
+	public static b.a.a.w.a.k.d spareImageSix;
+	public static ArrayList<com.badlogic.gdx.math.m> fourthPath;
+	public static b.a.a.w.a.k.d spareImageSeven;
+	static AnimatedImage rollAnimation;
+	public static b.a.a.w.a.k.d spareImageEight;
+	static ArrayList<com.badlogic.gdx.math.m> activePath;
+	public static b.a.a.w.a.k.d spareImageNine;
+	public static b.a.a.w.a.k.d spareImageTen;
+	public static Random random = new Random();
+	public static float cornerLeftX;
+	public static float cornerRightX;
+	public static float cornerTopY;
+	public static float cornerBottomY;
+	public static float cornerWidth;
+	public static float cornerHeight;
+	b.a.a.w.a.h stage;
+	private com.badlogic.gdx.graphics.g2d.l batch;
+	private b.a.a.u.m background;
+	
+	static {
+		float width = MainGame.screenWidth;
+		cornerLeftX = 0.02f * width;
+		cornerRightX = width * 0.735f;
+		float height = MainGame.screenHeight;
+		cornerTopY = 0.85f * height;
+		cornerBottomY = height * 0.1f;
+		cornerWidth = MainGame.screenWidth * 0.25f;
+		cornerHeight = MainGame.screenHeight * 0.034f;
+	}
+	
+	public GameScreen(int mode) {
+		gameMode = mode;
+	}
+	
+	/**
+	 * Searches opponents in a fixed order: the next seat, then the opposite seat, then the
+	 * previous seat. The first non-null hit wins, and null means none was found. Turns outside 1-4
+	 * also return null.
+	 */
+	public static DiceActor findTarget(DiceActor token) {
+		// Mode 1 has only two seats, 1 and 3, so only the opposite seat is searched.
+		if (gameMode == 1) {
+			if (currentTurn == 3) {
+				return TokenSearch.find(token, 26, 26, firstPlayer);
+			}
+			return TokenSearch.find(token, 26, 26, thirdPlayer);
+		}
+		int turn = currentTurn;
+		if (turn == 1) {
+			DiceActor near = TokenSearch.find(token, 39, 13, secondPlayer);
+			if (near != null) {
+				return near;
+			}
+			DiceActor middle = TokenSearch.find(token, 26, 26, thirdPlayer);
+			if (middle != null) {
+				return middle;
+			}
+			return TokenSearch.find(token, 13, 39, fourthPlayer);
+		}
+		if (turn == 2) {
+			DiceActor near = TokenSearch.find(token, 39, 13, thirdPlayer);
+			if (near != null) {
+				return near;
+			}
+			DiceActor middle = TokenSearch.find(token, 26, 26, fourthPlayer);
+			if (middle != null) {
+				return middle;
+			}
+			return TokenSearch.find(token, 13, 39, firstPlayer);
+		}
+		if (turn == 3) {
+			DiceActor near = TokenSearch.find(token, 39, 13, fourthPlayer);
+			if (near != null) {
+				return near;
+			}
+			DiceActor middle = TokenSearch.find(token, 26, 26, firstPlayer);
+			if (middle != null) {
+				return middle;
+			}
+			return TokenSearch.find(token, 13, 39, secondPlayer);
+		}
+		if (turn == 4) {
+			DiceActor near = TokenSearch.find(token, 39, 13, firstPlayer);
+			if (near != null) {
+				return near;
+			}
+			DiceActor middle = TokenSearch.find(token, 26, 26, secondPlayer);
+			if (middle != null) {
+				return middle;
+			}
+			return TokenSearch.find(token, 13, 39, thirdPlayer);
+		}
+		return null;
+	}
+	
+	/**
+	 * The sound plays before the index check, so it also plays for an unknown seat. Indexes
+	 * outside 1-4 leave activePath unchanged.
+	 */
+	public static void selectPath(DiceActor token) {
+		if (!(MainGame.soundEnabled)) {
+			MainGame.anticlockSound.a(MainGame.anticlockSound.d(), 0.6f);
+		}
+		
+		int playerIndex = token.owner.playerIndex;
+		ArrayList<com.badlogic.gdx.math.m> path;
+		if (playerIndex == 1) {
+			path = GameScreen.firstPath;
+		} else if (playerIndex == 2) {
+			path = secondPath;
+		} else if (playerIndex == 3) {
+			path = thirdPath;
+		} else {
+			if (playerIndex != 4) {
+				return;
+			}
+			path = fourthPath;
+		}
+		
+		activePath = path;
+	}
+	
+	/**
+	 * The dice is hidden and made untouchable until the delayed callback picks a value and shows
+	 * the face again. This blocks a second roll while one is pending.
+	 */
+	public static void rollDice() {
+		if ((diceImage) != (null)) {
+			diceImage.b(false);
+		}
+		
+		if (!(MainGame.soundEnabled)) {
+			MainGame.rollingSound.a(MainGame.rollingSound.d(), 0.6f);
+		}
+		
+		// The roll animation is created only when none exists. The callback disposes of it and
+		// nulls it, so each roll starts a fresh one next to the dice.
+		if ((rollAnimation) == (null)) {
+			com.badlogic.gdx.graphics.g2d.n[] frames = new com.badlogic.gdx.graphics.g2d.n[]{new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll1.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll2.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll3.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll4.png")))};
+			rollAnimation = new AnimatedImage(frames, 0.1f, com.badlogic.gdx.graphics.g2d.a_2.b_2.LOOP, (diceImage).A() - (diceImage).z() * 0.15f, (diceImage).B() - (diceImage).p() * 0.1f, MainGame.screenWidth * 0.15f, MainGame.screenHeight * 0.1f);
+			mainGroup.b((GameScreen.rollAnimation));
+		}
+		
+		(diceImage).a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.a(0.4f), b.a.a.w.a.j.a_2.a(new Runnable() {
+			
+			@Override
+			public void run() {
+				// a player not yet finished rolls 4-6, otherwise 1-6
+				if ((GameScreen.currentTurn)==1&&!(GameScreen.firstPlayer.finished)||(GameScreen.currentTurn)==3&&!(GameScreen.thirdPlayer.finished)||(GameScreen.currentTurn)==2&&!(GameScreen.secondPlayer.finished)||(GameScreen.currentTurn)==4&&!(GameScreen.fourthPlayer.finished)) {
+					TurnState.rolledValue = GameScreen.random.nextInt((3)) + 4;
+				} else {
+					TurnState.rolledValue = GameScreen.random.nextInt((6)) + 1;
+				}
+				
+				// a rejected six is rolled again as 1-5
+				if (((GameScreen.currentTurn)==1&&((TurnState.rolledValue)==(6))&&(GameScreen.firstPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==3&&((TurnState.rolledValue)==(6))&&(GameScreen.thirdPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==2&&((TurnState.rolledValue)==(6))&&(GameScreen.secondPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==4&&((TurnState.rolledValue)==(6))&&(GameScreen.fourthPlayer.isDoubleSix((TurnState.rolledValue))))) {
+					// nextInt(5)+1 yields 1-5, so a rejected six can't come back as six.
+					TurnState.rolledValue = GameScreen.random.nextInt((5)) + 1;
+				}
+				
+				// The mode-specific branches must stay ahead of the plain turn checks. Otherwise
+				// the Default* handlers would catch turns 2-4 in modes 1, 5 and 6. Turn 1 always
+				// goes to TurnOne.
+				if ((GameScreen.currentTurn)==1) {
+					TurnOne.play();
+				} else if ((GameScreen.gameMode)==1&&(GameScreen.currentTurn)==3) {
+					TurnThree.play();
+				} else if ((GameScreen.gameMode)==5&&(GameScreen.currentTurn)==2) {
+					TurnTwo.play();
+				} else if ((GameScreen.gameMode)==5&&(GameScreen.currentTurn)==3) {
+					TurnThree.play();
+				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==2) {
+					TurnTwo.play();
+				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==3) {
+					TurnThree.play();
+				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==4) {
+					TurnFour.play();
+				} else if ((GameScreen.currentTurn)==3) {
+					DefaultTurnThree.play();
+				} else if ((GameScreen.currentTurn)==2) {
+					DefaultTurnTwo.play();
+				} else if ((GameScreen.currentTurn)==4) {
+					DefaultTurnFour.play();
+				}
+				
+				// The face texture is "dice/<shownValue>.png", so shownValue must stay in 1-6.
+				TurnState.shownValue = TurnState.rolledValue;
+				if ((GameScreen.rollAnimation)!=(null)) {
+					GameScreen.rollAnimation.E();
+					GameScreen.rollAnimation = null;
+				}
+				
+				if ((GameScreen.diceImage)==(null)) {
+					GameScreen.diceImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.diceImage).A(), (GameScreen.diceImage).B(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, b.a.a.w.a.i.enabled, GameScreen.mainGroup);
+				} else {
+					(GameScreen.diceImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png"))));
+				}
+				
+				if ((GameScreen.diceImage)!=(null)) {
+					GameScreen.diceImage.b((true));
+				}
+				
+			}
+		})));
+		(diceImage).a((b.a.a.w.a.i.disabled));
+	}
+    @Override
+	public void V() {
+		stage = new b.a.a.w.a.h((new com.badlogic.gdx.utils.v0.a_2(MainGame.screenWidth, MainGame.screenHeight)));
+		mainGroup = new b.a.a.w.a.e();
+		topGroup = new b.a.a.w.a.e();
+		middleGroup = new b.a.a.w.a.e();
+		topGroup.a(topGroup.z() / 2.0f, (GameScreen.topGroup).p() / 2.0f);
+		overlayGroup = new b.a.a.w.a.e();
+		overlayGroup.a(overlayGroup.z() / 2.0f, (GameScreen.overlayGroup).p() / 2.0f);
+		// Kept off-screen at y = -1000 and scaled to 1%.
+		hiddenMarker = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, b.a.a.w.a.i.disabled, mainGroup);
+		
+		// Must run before the dice and layout sizes are used by rollDice and the board setup.
+		initConstants();
+		
+		if ((MainGame.platformListener)!=(null)) {
+			MainGame.platformListener.setAdsVisible((false), (true));
+		}
+		
+		batch = new com.badlogic.gdx.graphics.g2d.l();
+		background = new b.a.a.u.m(b.a.a.g.e.b("board/gamebackg.jpg"));
+		// Width and height both come from screenWidth, so the board is a square 97% of the screen
+		// width.
+		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.970f, (MainGame.screenWidth) * 0.970f, 1.0f, 0, true, b.a.a.w.a.i.disabled, stage);
+		if (!(MainGame.soundEnabled)) {
+			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.screenWidth) / 2.0f - 45.0f, (MainGame.screenHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, mainGroup);
+		} else {
+			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.screenWidth) / 2.0f - 45.0f, (MainGame.screenHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, mainGroup);
+		}
+		
+		// Only the yellow marker starts visible. All four markers loop a 1 s + 1 s action pair
+		// forever.
+		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.screenWidth) * 0.01f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (true), b.a.a.w.a.i.disabled, mainGroup);
+		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.screenWidth) * 0.015f, (MainGame.screenHeight) * 0.592f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
+		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.screenWidth) * 0.624f, (MainGame.screenHeight) * 0.592f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
+		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.screenWidth) * 0.624f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
+		(yellowTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
+		(redTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
+		(greenTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
+		(blueTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
+		DiceBoardSetup.createTurnWidgets();
+		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
+		// overlayGroup, which draws above mainGroup and middleGroup.
+		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, GameScreen.overlayGroup);
+		DiceBoardSetup.createTokens();
+		mainGroup.a(new b.a.a.w.a.g() {
+			@Override
+			public boolean a(b.a.a.w.a.f event, float x, float y, int pointer, int button) {
+				// Only the first pointer triggers buttons. Taps on unnamed actors are ignored.
+				if (pointer==0) {
+					final b.a.a.w.a.b_2 hit = GameScreen.mainGroup.a(x, y, (true));
+					if ((hit)==(null)||(hit).q()==(null)) {
+						return false;
+					}
+					
+					(hit).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(0.95f, 0.95f, 0.1f), b.a.a.w.a.j.a_2.b(1.0f, 1.0f, 0.1f), b.a.a.w.a.j.a_2.a(new Runnable() {
+						
+						@Override
+						public void run() {
+							if ("menubtn".equals((hit).q())) {
+								
+							} else if ("sound_on".equals((hit).q())) {
+								(hit).a("sound_off");
+								((b.a.a.w.a.k.d) hit).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("loading/soundoff.png"))));
+								MainGame.soundEnabled = (true);
+							} else if ("sound_off".equals((hit).q())) {
+								(hit).a("sound_on");
+								((b.a.a.w.a.k.d) hit).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("loading/soundon.png"))));
+								MainGame.soundEnabled = (false);
+							} else if ("rateus".equals((hit).q())) {
+								if ((MainGame.platformListener.getLikeUrl())!=(null)) {
+									b.a.a.g.f.a((MainGame.platformListener.getLikeUrl()));
+								}
+								
+							} else if ("quit".equals((hit).q())) {
+								MenuDialog.show((GameScreen.this.stage));
+							}
+							
+						}
+					})));
+					return false;
+				}
+				
+				return false;
+			}
+		});
+		
+		// The screen and the stage both receive input, so the back-key handler sees keys alongside
+		// stage actors.
+		b.a.a.g.d.a((new b.a.a.k(this, stage)));
+		b.a.a.g.d.b((true));
+		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
+		stage.a(mainGroup);
+		stage.a(middleGroup);
+		stage.a(overlayGroup);
+		stage.a(topGroup);
+		if ((MainGame.platformListener)!=(null)) {
+			MainGame.platformListener.setAdsVisible((false), (true));
+		}
+		
+	}
+    @Override
+	public void W() {
+	}
+    @Override
+	public void a(int width, int height) {
+		stage.B().a((width), (height));
+		(stage.x()).a.a = 360.0f;
+		(stage.x()).a.b = 640.0f;
+		stage.x().a();
+	}
+    @Override
+	public void b() {
+		paused = true;
+	}
+    /**
+     * The background is drawn first so the stage draws over it. While paused, actors stop updating
+     * but the last frame is still drawn.
+     */
+    @Override
+	public void b(float delta) {
+		b.a.a.g.g.a(0.0f, 0.0f, 0.0f, 1.0f);
+		// clear the color buffer
+		b.a.a.g.g.s(16384);
+		batch.p();
+		batch.a((background), 0.0f, 0.0f, b.a.a.g.b.getWidth(), b.a.a.g.b.getHeight());
+		batch.m();
+		if (!(paused)) {
+			stage.s();
+		}
+		
+		stage.v();
+	}
+    @Override
+	public boolean b(int keycode) {
+		// delete, escape or back key
+		if ((keycode)==(67)||(keycode)==(111)||(keycode)==(4)) {
+			if ((GameScreen.dialogGroup)!=(null)&&(GameScreen.menuOpen)&&!(GameScreen.menuLocked)) {
+				MenuDialog.hide();
+			} else if (!(GameScreen.menuOpen)&&!(GameScreen.menuLocked)) {
+				GameScreen.menuOpen = (true);
+				MenuDialog.show((stage));
+			}
+			
+		}
+		
+		return false;
+	}
+    @Override
+	public void c() {
+		paused = false;
+	}
+	
+	public void initConstants() {
+		originX = MainGame.screenWidth * 0.1650f;
+		originY = MainGame.screenHeight * 0.1000f;
+		panelWidth = 309.0f;
+		panelHeight = 201.0f;
+		// 154 is about half of panelWidth 309, which centers the panel. At width 720 it gives 206,
+		// and the panel spans 206-515.
+		panelX = MainGame.screenWidth / 2.0f - 154.0f;
+		panelY = MainGame.screenHeight * 0.5200f;
+		smallWidth = 38.0f;
+		smallHeight = 55.0f;
+		largeWidth = 42.0f;
+		largeHeight = 62.0f;
+		firstPointX = MainGame.screenWidth * 0.1470f;
+		firstPointY = MainGame.screenHeight * 0.1270f;
+		diceWidth = 88.0f;
+		diceHeight = 88.0f;
+		secondPointX = MainGame.screenWidth * 0.4110f;
+		secondPointY = MainGame.screenHeight * 0.2850f;
+		thirdPointX = MainGame.screenWidth * 0.0850f;
+		thirdPointY = MainGame.screenHeight * 0.5490f;
+		fourthPointX = MainGame.screenWidth * 0.5390f;
+		fourthPointY = MainGame.screenHeight * 0.7200f;
+		fifthPointX = MainGame.screenWidth * 0.8580f;
+		fifthPointY = MainGame.screenHeight * 0.4700f;
+		currentTurn = 1;
+		turnLimit = 4;
+		routeLength = 57;
+		cellSize = 45.0f;
+		cellSizeLarge = 46.5f;
+	}
+	
+}

@@ -114,6 +114,7 @@ public class MainGame extends b.a.a.f {
 		if (pref != null) {
 			unlockedLevel = pref.b("open", 0);
 			coins = pref.b("coin", 900);
+			soundEnabled = pref.b("sound", false);
 			pref.a("star", "0");
 		}
 	}
@@ -123,8 +124,6 @@ public class MainGame extends b.a.a.f {
 		if (pref != null) {
 			pref.a("open", unlockedLevel);
 			pref.a("coin", coins);
-			// Written here but never read back by loadPreferences, so soundEnabled starts false on
-			// each launch.
 			pref.a("sound", soundEnabled);
 			pref.flush();
 		}

@@ -22,7 +22,7 @@ import b.a.a.w.a.j.a_2;
 import b.a.a.w.a.k.d;
 
 import com.nordera.star.dice.GameScreen;
-import com.nordera.star.dice.TextureLoader;
+import com.nordera.star.dice.ActorFactory;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.graphics.g2d.l;
 
@@ -135,11 +135,11 @@ public class MenuScreen extends j implements p {
 					        		// matched again in the same tap.
 					        		if("sound_on".equals(actor.q())){
 					        			actor.a("sound_off");
-					        			((d)actor).a(new b.a.a.w.a.l.h(new k(TextureLoader.loadTexture("loading/soundoff.png"))));
+					        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture("loading/soundoff.png"))));
 					        			soundEnabled=true;
 					        		}else if("sound_off".equals(actor.q())){
 					        			actor.a("sound_on");
-					        			((d)actor).a(new b.a.a.w.a.l.h(new k(TextureLoader.loadTexture("loading/soundon.png"))));
+					        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture("loading/soundon.png"))));
 					        			soundEnabled=false;
 					        		}else if ("share".equals(actor.q())) { 
 										if (platformListener != null) {

@@ -5,22 +5,22 @@ import java.util.ArrayList;
 // A board piece image; tokens keep their owner, path and a rotating highlight ring.
 public class DiceActor extends b.a.a.w.a.k.d {
 	public PlayerTokens owner;
-	public int type;
-	public int number;
+	public int index;
+	public int offset;
 	ArrayList<com.badlogic.gdx.math.m> path;
 	public b.a.a.w.a.k.d highlightRing;
 	
 	public DiceActor(b.a.a.u.m texture, int type) {
 		super((texture));
 		owner = null;
-		this.type = type;
+		this.index = type;
 	}
 	
 	public DiceActor(b.a.a.u.m texture, int type, int number, PlayerTokens player, b.a.a.w.a.e group) {
 		super((texture));
 		owner = (player);
-		this.type = type;
-		this.number = number;
+		this.index = type;
+		this.offset = number;
 		(this).j();
 		// Seats outside 1-4 leave path null.
 		int playerIndex = player.playerIndex;
@@ -39,7 +39,7 @@ public class DiceActor extends b.a.a.w.a.k.d {
 		highlightRing = (ActorFactory.createImageAt("board/circle.png", A() + 3.0f, (-100.0f), 42.0f, 42.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, group));
 	}
 	
-	public void showRing() {
+	public void showHighlight() {
 		if ((highlightRing)!=(null)) {
 			highlightRing.b((A()), (B()) - 5.0f);
 			highlightRing.d((42.0f), 42.0f);
@@ -50,7 +50,7 @@ public class DiceActor extends b.a.a.w.a.k.d {
 		highlightRing.b((true));
 	}
 	
-	public void hideRing() {
+	public void hideHighlight() {
 		highlightRing.j();
 		highlightRing.d(0.0f);
 		highlightRing.b((false));

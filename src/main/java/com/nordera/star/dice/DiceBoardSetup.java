@@ -23,13 +23,13 @@ public class DiceBoardSetup {
             // Yellow seat corner, offset from borderX and buttonPadX by fractions of the design
             // size. For example, a designWidth of 720 puts it 72 units right of borderX.
             GameScreen.glowImage = ActorFactory.createNamedImage("yellow", "board/dicer.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             // Red seat corner, offset back from buttonX and buttonY. This is the diagonal opposite
             // of yellow.
             GameScreen.titleImage = ActorFactory.createNamedImage("red", "board/dicey.png",
-                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.frameImage = ActorFactory.createNamedImage("yellow", "board/turnr.png",
@@ -40,7 +40,7 @@ public class DiceBoardSetup {
                     GameScreen.buttonX - MainGame.designWidth * 0.055f, GameScreen.buttonY - MainGame.designHeight * 0.055f, GameScreen.buttonPadY, GameScreen.menuGap,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
-            // The yellow image gets the same action chain that applyRollResult plays for diceKind
+            // The yellow image gets the same action chain that applyRollResult plays for currentTurn
             // 1, so the board opens in that state.
             GameScreen.frameImage.a(Actions.a(
                     Actions.b(
@@ -52,11 +52,11 @@ public class DiceBoardSetup {
 
         if (GameScreen.variant == 2 && GameScreen.playerCount == 0) {
             GameScreen.glowImage = ActorFactory.createNamedImage("yellow", "board/dicer.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.titleImage = ActorFactory.createNamedImage("red", "board/dicey.png",
-                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.frameImage = ActorFactory.createNamedImage("yellow", "board/turnr.png",
@@ -81,17 +81,17 @@ public class DiceBoardSetup {
 
         if (GameScreen.variant == 3 && GameScreen.playerCount == 0) {
             GameScreen.glowImage = ActorFactory.createNamedImage("yellow", "board/dicer.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             // Green seat corner. It takes its x from the yellow side (borderX) and its y from the
             // red side (buttonY).
             GameScreen.hintImage = ActorFactory.createNamedImage("green", "board/diceg.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.titleImage = ActorFactory.createNamedImage("red", "board/dicey.png",
-                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.frameImage = ActorFactory.createNamedImage("yellow", "board/turnr.png",
@@ -118,21 +118,21 @@ public class DiceBoardSetup {
 
         if (GameScreen.variant == 4 && GameScreen.playerCount == 0) {
             GameScreen.glowImage = ActorFactory.createNamedImage("yellow", "board/dicer.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.hintImage = ActorFactory.createNamedImage("green", "board/diceg.png",
-                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.borderX + MainGame.designWidth * 0.1f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.titleImage = ActorFactory.createNamedImage("red", "board/dicey.png",
-                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonY - MainGame.designHeight * 0.02f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             // Blue seat corner. It takes its x from the red side (buttonX) and its y from the
             // yellow side (buttonPadX), which completes the four corners.
             GameScreen.badgeImage = ActorFactory.createNamedImage("blue", "board/diceb.png",
-                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.panelX, GameScreen.panelY,
+                    GameScreen.buttonX - MainGame.designWidth * 0.01f, GameScreen.buttonPadX + MainGame.designHeight * 0.008f, GameScreen.originX, GameScreen.originY,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
             GameScreen.frameImage = ActorFactory.createNamedImage("yellow", "board/turnr.png",
@@ -161,14 +161,14 @@ public class DiceBoardSetup {
     }
 
     /**
-     * Moves the shared die to the corner of the seat in diceKind and sets whether it can be
+     * Moves the shared die to the corner of the seat in currentTurn and sets whether it can be
      * touched. Seat mapping: 1 is yellow, 2 is green, 3 is red and 4 is blue. Nothing happens
-     * unless playerCount is 0. A diceKind the variant does not list leaves the die's position and
+     * unless playerCount is 0. A currentTurn the variant does not list leaves the die's position and
      * touchability as they were.
      */
     public static void updateTurnButtons() {
         if (GameScreen.variant == 1 && GameScreen.playerCount == 0) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     // Yellow-side offsets: +83 from borderX and +32 from buttonPadX. The red side
                     // uses +5 from buttonX and -4 from buttonY. Every variant reuses these same
@@ -185,13 +185,13 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 2 && GameScreen.playerCount == 0) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
                     GameScreen.currentDieImage.a(Touchable.enabled);
                     break;
                 case 3:
-                    // Unlike variant 1, the die stays touchable when diceKind is 3.
+                    // Unlike variant 1, the die stays touchable when currentTurn is 3.
                     GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
                     GameScreen.currentDieImage.a(Touchable.enabled);
                     break;
@@ -199,7 +199,7 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 3 && GameScreen.playerCount == 0) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
                     GameScreen.currentDieImage.a(Touchable.enabled);
@@ -216,7 +216,7 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 4 && GameScreen.playerCount == 0) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
                     GameScreen.currentDieImage.a(Touchable.enabled);
@@ -260,13 +260,13 @@ public class DiceBoardSetup {
     }
 
     /**
-     * Switches the visible turn to the seat in diceKind. The active seat's image gets the action
+     * Switches the visible turn to the seat in currentTurn. The active seat's image gets the action
      * chain, the other seats' images are sent j(), the die is moved, and then exactly one colour
      * turn image is set true. Unlike the other methods, this one does not check playerCount.
      */
     public static void applyRollResult() {
         if (GameScreen.variant == 1) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.frameImage.a(Actions.a(
                             Actions.b(
@@ -277,7 +277,7 @@ public class DiceBoardSetup {
                     // In variants 1 and 2 there are only two seats, so the seat that is not yellow
                     // is always highlightImage.
                     GameScreen.highlightImage.j();
-                    // By this point diceKind already names the new seat, and updateTurnButtons
+                    // By this point currentTurn already names the new seat, and updateTurnButtons
                     // reads it.
                     updateTurnButtons();
                     GameScreen.yellowTurnImage.b(true);
@@ -299,7 +299,7 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 2) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.frameImage.a(Actions.a(
                             Actions.b(
@@ -328,7 +328,7 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 3) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.frameImage.a(Actions.a(
                             Actions.b(
@@ -377,7 +377,7 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 4) {
-            switch (GameScreen.diceKind) {
+            switch (GameScreen.currentTurn) {
                 case 1:
                     GameScreen.frameImage.a(Actions.a(
                             Actions.b(
@@ -459,8 +459,8 @@ public class DiceBoardSetup {
 
         if (GameScreen.variant == 1 && GameScreen.playerCount == 0) {
             // Variant 1 builds everything immediately. The other variants defer token creation.
-            GameScreen.pieces1 = PathLayout.buildPathPoints(1);
-            GameScreen.pieces3 = PathLayout.buildPathPoints(3);
+            GameScreen.firstPath = PathLayout.buildPathPoints(1);
+            GameScreen.thirdPath = PathLayout.buildPathPoints(3);
             GameScreen.diceSlot1 = new PlayerTokens("tokenr", GameScreen.boardGroup, 1);
             GameScreen.diceSlot2 = new PlayerTokens("tokeny", GameScreen.boardGroup, 3);
             // Only variant 1 marks a token set as selected at setup.
@@ -470,9 +470,9 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 2 && GameScreen.playerCount == 0) {
-            GameScreen.pieces1 = PathLayout.buildPathPoints(1);
+            GameScreen.firstPath = PathLayout.buildPathPoints(1);
             // Path points are assigned at once, ahead of the deferred token creation.
-            GameScreen.pieces3 = PathLayout.buildPathPoints(3);
+            GameScreen.thirdPath = PathLayout.buildPathPoints(3);
 
             // Tokens and the roll die are built inside the run action. They are created only when
             // that action executes, not when this method returns. Until then, the diceSlot fields
@@ -488,11 +488,11 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 3 && GameScreen.playerCount == 0) {
-            GameScreen.pieces1 = PathLayout.buildPathPoints(1);
-            GameScreen.pieces3 = PathLayout.buildPathPoints(3);
+            GameScreen.firstPath = PathLayout.buildPathPoints(1);
+            GameScreen.thirdPath = PathLayout.buildPathPoints(3);
             // Path 2 is built only for variants 3 and 4, and path 4 only for variant 4, matching
             // the seats those variants have.
-            GameScreen.pieces2 = PathLayout.buildPathPoints(2);
+            GameScreen.secondPath = PathLayout.buildPathPoints(2);
 
             GameScreen.darkBoard.a(Actions.b(
                     Actions.a(0f),
@@ -506,10 +506,10 @@ public class DiceBoardSetup {
         }
 
         if (GameScreen.variant == 4 && GameScreen.playerCount == 0) {
-            GameScreen.pieces1 = PathLayout.buildPathPoints(1);
-            GameScreen.pieces3 = PathLayout.buildPathPoints(3);
-            GameScreen.pieces2 = PathLayout.buildPathPoints(2);
-            GameScreen.pieces4 = PathLayout.buildPathPoints(4);
+            GameScreen.firstPath = PathLayout.buildPathPoints(1);
+            GameScreen.thirdPath = PathLayout.buildPathPoints(3);
+            GameScreen.secondPath = PathLayout.buildPathPoints(2);
+            GameScreen.fourthPath = PathLayout.buildPathPoints(4);
 
             GameScreen.darkBoard.a(Actions.b(
                     Actions.a(0f),

@@ -116,7 +116,7 @@ public class GameController {
 
         // These are set after the new screen is built, so they override anything the GameScreen
         // constructor assigned to the same fields.
-        GameScreen.diceKind = 1;
+        GameScreen.currentTurn = 1;
         TurnState.turnIndex = 0;
         TurnState.pathOffset = 0;
 

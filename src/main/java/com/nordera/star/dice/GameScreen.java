@@ -9,26 +9,29 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static b.a.a.w.a.k.d spareImageOne;
 	public static b.a.a.w.a.k.d spareImageTwo;
 	public static float cellSize;
-	public static float firstPointX;
-	public static float firstPointY;
-	public static float secondPointX;
-	public static float secondPointY;
-	public static float thirdPointX;
-	public static float thirdPointY;
-	public static float fourthPointX;
-	public static float fourthPointY;
-	public static float fifthPointX;
-	public static float fifthPointY;
+	public static float slot1X;
+	public static float slot1Y;
+	public static float slot2X;
+	public static float slot2Y;
+	public static float slot3X;
+	public static float slot3Y;
+	public static float slot4X;
+	public static float slot4Y;
+	public static float slot5X;
+	public static float slot5Y;
 	public static float diceWidth;
 	public static float diceHeight;
-	public static PlayerTokens firstPlayer;
-	public static PlayerTokens thirdPlayer;
-	public static PlayerTokens secondPlayer;
-	public static PlayerTokens fourthPlayer;
-	public static DiceActor currentToken;
+	public static PlayerTokens diceSlot1;
+	public static PlayerTokens diceSlot2;
+	public static PlayerTokens diceSlot3;
+	public static PlayerTokens diceSlot4;
+	public static DiceActor selectedDie;
 	public static b.a.a.w.a.k.d blackOverlay;
 	public static int statusCode;
-	public static int gameMode;
+	public static int playerCount;
+	public static b.a.a.w.a.k.d glowImage, titleImage, hintImage, badgeImage;
+	public static b.a.a.w.a.k.d frameImage, highlightImage, cursorImage, shadowImage, dieImage;
+	public static int variant;
 	public static boolean paused;
 	public static boolean menuOpen;
 	public static boolean menuLocked;
@@ -37,7 +40,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static float panelWidth;
 	public static b.a.a.w.a.e spareGroup;
 	public static float panelHeight;
-	public static b.a.a.w.a.e mainGroup;
+	public static b.a.a.w.a.e boardGroup;
 	public static float panelX;
 	public static b.a.a.w.a.e topGroup;
 	public static float panelY;
@@ -49,13 +52,13 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static int currentTurn;
 	public static int turnLimit;
 	public static int routeLength;
-	public static b.a.a.w.a.k.d hiddenMarker;
+	public static b.a.a.w.a.k.d darkBoard;
 	public static b.a.a.w.a.k.d greenTurnImage;
 	public static float smallWidth;
 	public static b.a.a.w.a.k.d spareImageThree;
 	public static float smallHeight;
 	public static b.a.a.w.a.k.d yellowTurnImage;
-	static b.a.a.w.a.k.d diceImage;
+	static b.a.a.w.a.k.d currentDieImage;
 	public static b.a.a.w.a.k.d redTurnImage;
 	public static float cellSizeLarge;
 	public static b.a.a.w.a.k.d blueTurnImage;
@@ -73,29 +76,29 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static b.a.a.w.a.k.d spareImageNine;
 	public static b.a.a.w.a.k.d spareImageTen;
 	public static Random random = new Random();
-	public static float cornerLeftX;
-	public static float cornerRightX;
-	public static float cornerTopY;
-	public static float cornerBottomY;
-	public static float cornerWidth;
-	public static float cornerHeight;
+	public static float borderX;
+	public static float buttonX;
+	public static float buttonY;
+	public static float buttonPadX;
+	public static float buttonPadY;
+	public static float menuGap;
 	b.a.a.w.a.h stage;
 	private com.badlogic.gdx.graphics.g2d.l batch;
 	private b.a.a.u.m background;
 	
 	static {
-		float width = MainGame.screenWidth;
-		cornerLeftX = 0.02f * width;
-		cornerRightX = width * 0.735f;
-		float height = MainGame.screenHeight;
-		cornerTopY = 0.85f * height;
-		cornerBottomY = height * 0.1f;
-		cornerWidth = MainGame.screenWidth * 0.25f;
-		cornerHeight = MainGame.screenHeight * 0.034f;
+		float width = MainGame.designWidth;
+		borderX = 0.02f * width;
+		buttonX = width * 0.735f;
+		float height = MainGame.designHeight;
+		buttonY = 0.85f * height;
+		buttonPadX = height * 0.1f;
+		buttonPadY = MainGame.designWidth * 0.25f;
+		menuGap = MainGame.designHeight * 0.034f;
 	}
 	
 	public GameScreen(int mode) {
-		gameMode = mode;
+		variant = mode;
 	}
 	
 	/**
@@ -105,56 +108,56 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	 */
 	public static DiceActor findTarget(DiceActor token) {
 		// Mode 1 has only two seats, 1 and 3, so only the opposite seat is searched.
-		if (gameMode == 1) {
+		if (variant == 1) {
 			if (currentTurn == 3) {
-				return TokenSearch.find(token, 26, 26, firstPlayer);
+				return TokenSearch.find(token, 26, 26, diceSlot1);
 			}
-			return TokenSearch.find(token, 26, 26, thirdPlayer);
+			return TokenSearch.find(token, 26, 26, diceSlot2);
 		}
 		int turn = currentTurn;
 		if (turn == 1) {
-			DiceActor near = TokenSearch.find(token, 39, 13, secondPlayer);
+			DiceActor near = TokenSearch.find(token, 39, 13, diceSlot3);
 			if (near != null) {
 				return near;
 			}
-			DiceActor middle = TokenSearch.find(token, 26, 26, thirdPlayer);
+			DiceActor middle = TokenSearch.find(token, 26, 26, diceSlot2);
 			if (middle != null) {
 				return middle;
 			}
-			return TokenSearch.find(token, 13, 39, fourthPlayer);
+			return TokenSearch.find(token, 13, 39, diceSlot4);
 		}
 		if (turn == 2) {
-			DiceActor near = TokenSearch.find(token, 39, 13, thirdPlayer);
+			DiceActor near = TokenSearch.find(token, 39, 13, diceSlot2);
 			if (near != null) {
 				return near;
 			}
-			DiceActor middle = TokenSearch.find(token, 26, 26, fourthPlayer);
+			DiceActor middle = TokenSearch.find(token, 26, 26, diceSlot4);
 			if (middle != null) {
 				return middle;
 			}
-			return TokenSearch.find(token, 13, 39, firstPlayer);
+			return TokenSearch.find(token, 13, 39, diceSlot1);
 		}
 		if (turn == 3) {
-			DiceActor near = TokenSearch.find(token, 39, 13, fourthPlayer);
+			DiceActor near = TokenSearch.find(token, 39, 13, diceSlot4);
 			if (near != null) {
 				return near;
 			}
-			DiceActor middle = TokenSearch.find(token, 26, 26, firstPlayer);
+			DiceActor middle = TokenSearch.find(token, 26, 26, diceSlot1);
 			if (middle != null) {
 				return middle;
 			}
-			return TokenSearch.find(token, 13, 39, secondPlayer);
+			return TokenSearch.find(token, 13, 39, diceSlot3);
 		}
 		if (turn == 4) {
-			DiceActor near = TokenSearch.find(token, 39, 13, firstPlayer);
+			DiceActor near = TokenSearch.find(token, 39, 13, diceSlot1);
 			if (near != null) {
 				return near;
 			}
-			DiceActor middle = TokenSearch.find(token, 26, 26, secondPlayer);
+			DiceActor middle = TokenSearch.find(token, 26, 26, diceSlot3);
 			if (middle != null) {
 				return middle;
 			}
-			return TokenSearch.find(token, 13, 39, thirdPlayer);
+			return TokenSearch.find(token, 13, 39, diceSlot2);
 		}
 		return null;
 	}
@@ -191,8 +194,8 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	 * the face again. This blocks a second roll while one is pending.
 	 */
 	public static void rollDice() {
-		if ((diceImage) != (null)) {
-			diceImage.b(false);
+		if ((currentDieImage) != (null)) {
+			currentDieImage.b(false);
 		}
 		
 		if (!(MainGame.soundEnabled)) {
@@ -203,23 +206,23 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		// nulls it, so each roll starts a fresh one next to the dice.
 		if ((rollAnimation) == (null)) {
 			com.badlogic.gdx.graphics.g2d.n[] frames = new com.badlogic.gdx.graphics.g2d.n[]{new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll1.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll2.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll3.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll4.png")))};
-			rollAnimation = new AnimatedImage(frames, 0.1f, com.badlogic.gdx.graphics.g2d.a_2.b_2.LOOP, (diceImage).A() - (diceImage).z() * 0.15f, (diceImage).B() - (diceImage).p() * 0.1f, MainGame.screenWidth * 0.15f, MainGame.screenHeight * 0.1f);
-			mainGroup.b((GameScreen.rollAnimation));
+			rollAnimation = new AnimatedImage(frames, 0.1f, com.badlogic.gdx.graphics.g2d.a_2.b_2.LOOP, (currentDieImage).A() - (currentDieImage).z() * 0.15f, (currentDieImage).B() - (currentDieImage).p() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
+			boardGroup.b((GameScreen.rollAnimation));
 		}
 		
-		(diceImage).a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.a(0.4f), b.a.a.w.a.j.a_2.a(new Runnable() {
+		(currentDieImage).a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.a(0.4f), b.a.a.w.a.j.a_2.a(new Runnable() {
 			
 			@Override
 			public void run() {
 				// a player not yet finished rolls 4-6, otherwise 1-6
-				if ((GameScreen.currentTurn)==1&&!(GameScreen.firstPlayer.finished)||(GameScreen.currentTurn)==3&&!(GameScreen.thirdPlayer.finished)||(GameScreen.currentTurn)==2&&!(GameScreen.secondPlayer.finished)||(GameScreen.currentTurn)==4&&!(GameScreen.fourthPlayer.finished)) {
+				if ((GameScreen.currentTurn)==1&&!(GameScreen.diceSlot1.finished)||(GameScreen.currentTurn)==3&&!(GameScreen.diceSlot2.finished)||(GameScreen.currentTurn)==2&&!(GameScreen.diceSlot3.finished)||(GameScreen.currentTurn)==4&&!(GameScreen.diceSlot4.finished)) {
 					TurnState.rolledValue = GameScreen.random.nextInt((3)) + 4;
 				} else {
 					TurnState.rolledValue = GameScreen.random.nextInt((6)) + 1;
 				}
 				
 				// a rejected six is rolled again as 1-5
-				if (((GameScreen.currentTurn)==1&&((TurnState.rolledValue)==(6))&&(GameScreen.firstPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==3&&((TurnState.rolledValue)==(6))&&(GameScreen.thirdPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==2&&((TurnState.rolledValue)==(6))&&(GameScreen.secondPlayer.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==4&&((TurnState.rolledValue)==(6))&&(GameScreen.fourthPlayer.isDoubleSix((TurnState.rolledValue))))) {
+				if (((GameScreen.currentTurn)==1&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot1.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==3&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot2.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==2&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot3.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==4&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot4.isDoubleSix((TurnState.rolledValue))))) {
 					// nextInt(5)+1 yields 1-5, so a rejected six can't come back as six.
 					TurnState.rolledValue = GameScreen.random.nextInt((5)) + 1;
 				}
@@ -229,17 +232,17 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 				// goes to TurnOne.
 				if ((GameScreen.currentTurn)==1) {
 					TurnOne.play();
-				} else if ((GameScreen.gameMode)==1&&(GameScreen.currentTurn)==3) {
+				} else if ((GameScreen.variant)==1&&(GameScreen.currentTurn)==3) {
 					TurnThree.play();
-				} else if ((GameScreen.gameMode)==5&&(GameScreen.currentTurn)==2) {
+				} else if ((GameScreen.variant)==5&&(GameScreen.currentTurn)==2) {
 					TurnTwo.play();
-				} else if ((GameScreen.gameMode)==5&&(GameScreen.currentTurn)==3) {
+				} else if ((GameScreen.variant)==5&&(GameScreen.currentTurn)==3) {
 					TurnThree.play();
-				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==2) {
+				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==2) {
 					TurnTwo.play();
-				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==3) {
+				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==3) {
 					TurnThree.play();
-				} else if ((GameScreen.gameMode)==6&&(GameScreen.currentTurn)==4) {
+				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==4) {
 					TurnFour.play();
 				} else if ((GameScreen.currentTurn)==3) {
 					DefaultTurnThree.play();
@@ -256,31 +259,31 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 					GameScreen.rollAnimation = null;
 				}
 				
-				if ((GameScreen.diceImage)==(null)) {
-					GameScreen.diceImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.diceImage).A(), (GameScreen.diceImage).B(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, b.a.a.w.a.i.enabled, GameScreen.mainGroup);
+				if ((GameScreen.currentDieImage)==(null)) {
+					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.currentDieImage).A(), (GameScreen.currentDieImage).B(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, b.a.a.w.a.i.enabled, GameScreen.boardGroup);
 				} else {
-					(GameScreen.diceImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png"))));
+					(GameScreen.currentDieImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png"))));
 				}
 				
-				if ((GameScreen.diceImage)!=(null)) {
-					GameScreen.diceImage.b((true));
+				if ((GameScreen.currentDieImage)!=(null)) {
+					GameScreen.currentDieImage.b((true));
 				}
 				
 			}
 		})));
-		(diceImage).a((b.a.a.w.a.i.disabled));
+		(currentDieImage).a((b.a.a.w.a.i.disabled));
 	}
     @Override
 	public void V() {
-		stage = new b.a.a.w.a.h((new com.badlogic.gdx.utils.v0.a_2(MainGame.screenWidth, MainGame.screenHeight)));
-		mainGroup = new b.a.a.w.a.e();
+		stage = new b.a.a.w.a.h((new com.badlogic.gdx.utils.v0.a_2(MainGame.designWidth, MainGame.designHeight)));
+		boardGroup = new b.a.a.w.a.e();
 		topGroup = new b.a.a.w.a.e();
 		middleGroup = new b.a.a.w.a.e();
 		topGroup.a(topGroup.z() / 2.0f, (GameScreen.topGroup).p() / 2.0f);
 		overlayGroup = new b.a.a.w.a.e();
 		overlayGroup.a(overlayGroup.z() / 2.0f, (GameScreen.overlayGroup).p() / 2.0f);
 		// Kept off-screen at y = -1000 and scaled to 1%.
-		hiddenMarker = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, b.a.a.w.a.i.disabled, mainGroup);
+		darkBoard = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, b.a.a.w.a.i.disabled, boardGroup);
 		
 		// Must run before the dice and layout sizes are used by rollDice and the board setup.
 		initConstants();
@@ -293,34 +296,34 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		background = new b.a.a.u.m(b.a.a.g.e.b("board/gamebackg.jpg"));
 		// Width and height both come from screenWidth, so the board is a square 97% of the screen
 		// width.
-		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.970f, (MainGame.screenWidth) * 0.970f, 1.0f, 0, true, b.a.a.w.a.i.disabled, stage);
+		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.970f, (MainGame.designWidth) * 0.970f, 1.0f, 0, true, b.a.a.w.a.i.disabled, stage);
 		if (!(MainGame.soundEnabled)) {
-			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.screenWidth) / 2.0f - 45.0f, (MainGame.screenHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, mainGroup);
+			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, boardGroup);
 		} else {
-			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.screenWidth) / 2.0f - 45.0f, (MainGame.screenHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, mainGroup);
+			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, boardGroup);
 		}
 		
 		// Only the yellow marker starts visible. All four markers loop a 1 s + 1 s action pair
 		// forever.
-		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.screenWidth) * 0.01f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (true), b.a.a.w.a.i.disabled, mainGroup);
-		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.screenWidth) * 0.015f, (MainGame.screenHeight) * 0.592f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
-		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.screenWidth) * 0.624f, (MainGame.screenHeight) * 0.592f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
-		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.screenWidth) * 0.624f, (MainGame.screenHeight) * 0.25f, (MainGame.screenWidth) * 0.360f, (MainGame.screenWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, mainGroup);
+		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.01f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (true), b.a.a.w.a.i.disabled, boardGroup);
+		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.015f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
+		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
+		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
 		(yellowTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
 		(redTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
 		(greenTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
 		(blueTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
 		DiceBoardSetup.createTurnWidgets();
 		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
-		// overlayGroup, which draws above mainGroup and middleGroup.
+		// overlayGroup, which draws above boardGroup and middleGroup.
 		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, GameScreen.overlayGroup);
 		DiceBoardSetup.createTokens();
-		mainGroup.a(new b.a.a.w.a.g() {
+		boardGroup.a(new b.a.a.w.a.g() {
 			@Override
 			public boolean a(b.a.a.w.a.f event, float x, float y, int pointer, int button) {
 				// Only the first pointer triggers buttons. Taps on unnamed actors are ignored.
 				if (pointer==0) {
-					final b.a.a.w.a.b_2 hit = GameScreen.mainGroup.a(x, y, (true));
+					final b.a.a.w.a.b_2 hit = GameScreen.boardGroup.a(x, y, (true));
 					if ((hit)==(null)||(hit).q()==(null)) {
 						return false;
 					}
@@ -361,8 +364,8 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		// stage actors.
 		b.a.a.g.d.a((new b.a.a.k(this, stage)));
 		b.a.a.g.d.b((true));
-		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
-		stage.a(mainGroup);
+		// Add order is draw order: boardGroup is at the bottom and topGroup is on top.
+		stage.a(boardGroup);
 		stage.a(middleGroup);
 		stage.a(overlayGroup);
 		stage.a(topGroup);
@@ -424,30 +427,30 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	}
 	
 	public void initConstants() {
-		originX = MainGame.screenWidth * 0.1650f;
-		originY = MainGame.screenHeight * 0.1000f;
+		originX = MainGame.designWidth * 0.1650f;
+		originY = MainGame.designHeight * 0.1000f;
 		panelWidth = 309.0f;
 		panelHeight = 201.0f;
 		// 154 is about half of panelWidth 309, which centers the panel. At width 720 it gives 206,
 		// and the panel spans 206-515.
-		panelX = MainGame.screenWidth / 2.0f - 154.0f;
-		panelY = MainGame.screenHeight * 0.5200f;
+		panelX = MainGame.designWidth / 2.0f - 154.0f;
+		panelY = MainGame.designHeight * 0.5200f;
 		smallWidth = 38.0f;
 		smallHeight = 55.0f;
 		largeWidth = 42.0f;
 		largeHeight = 62.0f;
-		firstPointX = MainGame.screenWidth * 0.1470f;
-		firstPointY = MainGame.screenHeight * 0.1270f;
+		slot1X = MainGame.designWidth * 0.1470f;
+		slot1Y = MainGame.designHeight * 0.1270f;
 		diceWidth = 88.0f;
 		diceHeight = 88.0f;
-		secondPointX = MainGame.screenWidth * 0.4110f;
-		secondPointY = MainGame.screenHeight * 0.2850f;
-		thirdPointX = MainGame.screenWidth * 0.0850f;
-		thirdPointY = MainGame.screenHeight * 0.5490f;
-		fourthPointX = MainGame.screenWidth * 0.5390f;
-		fourthPointY = MainGame.screenHeight * 0.7200f;
-		fifthPointX = MainGame.screenWidth * 0.8580f;
-		fifthPointY = MainGame.screenHeight * 0.4700f;
+		slot2X = MainGame.designWidth * 0.4110f;
+		slot2Y = MainGame.designHeight * 0.2850f;
+		slot3X = MainGame.designWidth * 0.0850f;
+		slot3Y = MainGame.designHeight * 0.5490f;
+		slot4X = MainGame.designWidth * 0.5390f;
+		slot4Y = MainGame.designHeight * 0.7200f;
+		slot5X = MainGame.designWidth * 0.8580f;
+		slot5Y = MainGame.designHeight * 0.4700f;
 		currentTurn = 1;
 		turnLimit = 4;
 		routeLength = 57;

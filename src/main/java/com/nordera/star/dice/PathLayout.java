@@ -1,12 +1,12 @@
 package com.nordera.star.dice;
 
-import app.game.GameConstants;
+import app.game.MainGame;
 import com.badlogic.gdx.math.m;
 import java.util.ArrayList;
 
 /**
  * Turns a colour choice into the on-screen points a piece visits, one point per step. All
- * coordinates come from the GameScreen slot and cell values and the GameConstants design size.
+ * coordinates come from the GameScreen slot and cell values and the MainGame design size.
  */
 public class PathLayout {
 
@@ -35,13 +35,13 @@ public class PathLayout {
                 if (colourChoice == 1) {
                     // At step 0 the offset is only the design-height term. At step 4 it is four
                     // cells plus that term.
-                    tempRed.b(GameScreen.slot2X - 15f, GameScreen.slot2Y - 2f + (pathStep * GameScreen.cellSize + GameConstants.designHeight * 0.005f));
+                    tempRed.b(GameScreen.slot2X - 15f, GameScreen.slot2Y - 2f + (pathStep * GameScreen.cellSize + MainGame.designHeight * 0.005f));
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 2) {
-                    tempGreen.b(GameScreen.slot3X + 2f + pathStep * GameScreen.cellSize, GameScreen.slot3Y + 2f + 15f - GameConstants.designHeight * 0.008f);
+                    tempGreen.b(GameScreen.slot3X + 2f + pathStep * GameScreen.cellSize, GameScreen.slot3Y + 2f + 15f - MainGame.designHeight * 0.008f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X + 14f, GameScreen.slot4Y + 2f - (pathStep * GameScreen.cellSize - GameConstants.designHeight * 0.005f));
+                    tempBlue.b(GameScreen.slot4X + 14f, GameScreen.slot4Y + 2f - (pathStep * GameScreen.cellSize - MainGame.designHeight * 0.005f));
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 4) {
                     tempYellow.b(GameScreen.slot5X + 5f - pathStep * GameScreen.cellSize, GameScreen.slot5Y - 15f);
@@ -51,9 +51,9 @@ public class PathLayout {
                 // Steps 5 to 10 land here, because each branch only sees steps above the previous
                 // bound. The lower limits are therefore implied by the order of the checks.
                 if (colourChoice == 1) {
-                    // (pathStep - 5) runs from 0 to 5, so step 5 sits one cellStep plus the fixed
+                    // (pathStep - 5) runs from 0 to 5, so step 5 sits one cellSizeLarge plus the fixed
                     // offsets left of the slot.
-                    tempRed.b(GameScreen.slot2X - 5f - GameScreen.cellStep + GameConstants.designWidth * 0.003f - (pathStep - 5) * GameScreen.cellStep, 585f);
+                    tempRed.b(GameScreen.slot2X - 5f - GameScreen.cellSizeLarge + MainGame.designWidth * 0.003f - (pathStep - 5) * GameScreen.cellSizeLarge, 585f);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
                     // This colour uses (pathStep - 4), which runs from 1 to 6, while colour 1
@@ -62,26 +62,26 @@ public class PathLayout {
                     pathPoints.add(tempYellow);
                 } else if (colourChoice == 2) {
                     tempGreen.b(GameScreen.slot3X + 2f - 10f + 4f * GameScreen.cellSize + GameScreen.cellSize,
-                            GameScreen.slot3Y + 10f + (pathStep - 4) * GameScreen.cellSize - GameConstants.designHeight * 0.005f);
+                            GameScreen.slot3Y + 10f + (pathStep - 4) * GameScreen.cellSize - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X + 5f + (pathStep - 4) * (GameScreen.cellSize + 1f), GameScreen.slot4Y - GameConstants.designHeight * 0.165f);
+                    tempBlue.b(GameScreen.slot4X + 5f + (pathStep - 4) * (GameScreen.cellSize + 1f), GameScreen.slot4Y - MainGame.designHeight * 0.165f);
                     pathPoints.add(tempBlue);
                 }
             } else if (pathStep <= 12) {
                 if (colourChoice == 1) {
                     // Only steps 11 and 12 land here, so the multiplier is 6 or 7 times (cellSize
                     // + 7).
-                    tempRed.b(GameConstants.designWidth * 0.025f - 2f, GameScreen.slot2Y - 20f + (pathStep - 5) * (GameScreen.cellSize + 7f));
+                    tempRed.b(MainGame.designWidth * 0.025f - 2f, GameScreen.slot2Y - 20f + (pathStep - 5) * (GameScreen.cellSize + 7f));
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X + GameConstants.designWidth * 0.39f, GameScreen.slot4Y + 85f - (pathStep - 5) * (GameScreen.cellSize + 15f));
+                    tempBlue.b(GameScreen.slot4X + MainGame.designWidth * 0.39f, GameScreen.slot4Y + 85f - (pathStep - 5) * (GameScreen.cellSize + 15f));
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.b(GameScreen.slot3X - 80f + (pathStep - 5) * (GameScreen.cellSize + 15f), GameScreen.slot3Y + 10f + GameScreen.cellSize * 6f - GameConstants.designHeight * 0.005f);
+                    tempGreen.b(GameScreen.slot3X - 80f + (pathStep - 5) * (GameScreen.cellSize + 15f), GameScreen.slot3Y + 10f + GameScreen.cellSize * 6f - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 4) {
-                    tempYellow.b(GameScreen.slot5X + 85f - (pathStep - 5) * (GameScreen.cellSize + 15f), GameConstants.designHeight * 0.255f);
+                    tempYellow.b(GameScreen.slot5X + 85f - (pathStep - 5) * (GameScreen.cellSize + 15f), MainGame.designHeight * 0.255f);
                     pathPoints.add(tempYellow);
                 }
             } else if (pathStep <= 17) {
@@ -91,15 +91,15 @@ public class PathLayout {
                     tempYellow.b(GameScreen.slot2X - 15f, GameScreen.slot5Y - 2f - (18 - pathStep) * GameScreen.cellSize);
                     pathPoints.add(tempYellow);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X + 5f + (18 - pathStep) * (GameScreen.cellSize + 0.9f), GameConstants.designHeight * 0.46f);
+                    tempBlue.b(GameScreen.slot4X + 5f + (18 - pathStep) * (GameScreen.cellSize + 0.9f), MainGame.designHeight * 0.46f);
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.b(GameScreen.slot3X + 27f + GameScreen.cellSize * 7f, GameScreen.slot3Y + 8f + (18 - pathStep) * GameScreen.cellSize - GameConstants.designHeight * 0.005f);
+                    tempGreen.b(GameScreen.slot3X + 27f + GameScreen.cellSize * 7f, GameScreen.slot3Y + 8f + (18 - pathStep) * GameScreen.cellSize - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // (pathStep - 12) runs from 1 to 5 here, so the x offset grows by one cell per
                     // step.
-                    tempRed.b(GameConstants.designWidth * 0.025f + (pathStep - 12) * GameScreen.cellSize, 710f);
+                    tempRed.b(MainGame.designWidth * 0.025f + (pathStep - 12) * GameScreen.cellSize, 710f);
                     pathPoints.add(tempRed);
                 }
             } else if (pathStep <= 23) {
@@ -110,20 +110,20 @@ public class PathLayout {
                     tempRed.b(280f, GameScreen.slot2Y + 72f + (pathStep - 11) * GameScreen.cellSize);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 2) {
-                    tempGreen.b(GameScreen.slot3X + 25f + (pathStep - 10) * GameScreen.cellSize - GameConstants.designWidth * 0.005f, GameScreen.slot3Y + 15f - GameConstants.designHeight * 0.005f);
+                    tempGreen.b(GameScreen.slot3X + 25f + (pathStep - 10) * GameScreen.cellSize - MainGame.designWidth * 0.005f, GameScreen.slot3Y + 15f - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X + 15f, GameScreen.slot4Y - 20f - (pathStep - 10) * GameScreen.cellSize + GameConstants.designHeight * 0.01f);
+                    tempBlue.b(GameScreen.slot4X + 15f, GameScreen.slot4Y - 20f - (pathStep - 10) * GameScreen.cellSize + MainGame.designHeight * 0.01f);
                     pathPoints.add(tempBlue);
                 }
             } else if (pathStep <= 25) {
                 if (colourChoice == 3) {
                     // Steps 24 and 25 give a multiplier of 1 or 2 on (cellSize + 15).
-                    tempBlue.b(GameScreen.slot4X + 15f - (pathStep - 23) * (GameScreen.cellSize + 15f), GameConstants.designHeight * 0.258f);
+                    tempBlue.b(GameScreen.slot4X + 15f - (pathStep - 23) * (GameScreen.cellSize + 15f), MainGame.designHeight * 0.258f);
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.a(GameScreen.slot3X + 27f + GameScreen.cellSize * 13f - GameConstants.designWidth * 0.005f,
-                            GameScreen.slot3Y + 15f - (pathStep - 23) * (GameScreen.cellSize + 16f) - GameConstants.designHeight * 0.005f);
+                    tempGreen.a(GameScreen.slot3X + 27f + GameScreen.cellSize * 13f - MainGame.designWidth * 0.005f,
+                            GameScreen.slot3Y + 15f - (pathStep - 23) * (GameScreen.cellSize + 16f) - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // For steps 24 and 25, x is 7 or 8 times (cellSize + 5) with no slot offset.
@@ -132,7 +132,7 @@ public class PathLayout {
                             GameScreen.slot2Y + 27f + GameScreen.cellSize * 13f);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
-                    tempYellow.b(GameConstants.designWidth * 0.025f - 2f,
+                    tempYellow.b(MainGame.designWidth * 0.025f - 2f,
                             GameScreen.slot5Y - 15f + (pathStep - 23) * (GameScreen.cellSize + 15f));
                     pathPoints.add(tempYellow);
                 }
@@ -142,10 +142,10 @@ public class PathLayout {
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
                     // (38 - pathStep) runs from 12 at step 26 down to 8 at step 30.
-                    tempGreen.b(GameScreen.slot3X + 25f + (38 - pathStep) * GameScreen.cellSize - GameConstants.designWidth * 0.005f, GameScreen.slot3Y - 15f - GameScreen.cellSize * 2f - GameConstants.designHeight * 0.005f);
+                    tempGreen.b(GameScreen.slot3X + 25f + (38 - pathStep) * GameScreen.cellSize - MainGame.designWidth * 0.005f, GameScreen.slot3Y - 15f - GameScreen.cellSize * 2f - MainGame.designHeight * 0.005f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
-                    tempRed.b(GameScreen.cellSize * 9f, GameScreen.slot2Y + 12f + (38 - pathStep) * GameScreen.cellStep);
+                    tempRed.b(GameScreen.cellSize * 9f, GameScreen.slot2Y + 12f + (38 - pathStep) * GameScreen.cellSizeLarge);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
                     tempYellow.b(GameScreen.slot5X - 15f - (38 - pathStep) * GameScreen.cellSize, 710f);
@@ -153,29 +153,29 @@ public class PathLayout {
                 }
             } else if (pathStep <= 36) {
                 if (colourChoice == 2) {
-                    tempGreen.b(GameScreen.slot3X + 25f + GameScreen.cellSize * 7f, GameScreen.slot3Y - 12f - (pathStep - 28) * GameScreen.cellSize - GameConstants.designHeight * 0.002f);
+                    tempGreen.b(GameScreen.slot3X + 25f + GameScreen.cellSize * 7f, GameScreen.slot3Y - 12f - (pathStep - 28) * GameScreen.cellSize - MainGame.designHeight * 0.002f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // (pathStep - 22) runs from 9 at step 31 to 14 at step 36.
-                    tempRed.b((pathStep - 22) * GameScreen.cellSize + 36f + GameConstants.designWidth * 0.002f, GameScreen.slot2Y + 34f + GameScreen.cellSize * 7f);
+                    tempRed.b((pathStep - 22) * GameScreen.cellSize + 36f + MainGame.designWidth * 0.002f, GameScreen.slot2Y + 34f + GameScreen.cellSize * 7f);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
                     tempYellow.b(280f, GameScreen.slot5Y + 15f + (pathStep - 28) * GameScreen.cellSize);
                     pathPoints.add(tempYellow);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X - 10f - (pathStep - 28) * GameScreen.cellSize, GameConstants.designHeight * 0.46f);
+                    tempBlue.b(GameScreen.slot4X - 10f - (pathStep - 28) * GameScreen.cellSize, MainGame.designHeight * 0.46f);
                     pathPoints.add(tempBlue);
                 }
             } else if (pathStep <= 38) {
                 if (colourChoice == 2) {
-                    tempGreen.a(GameScreen.slot3X - 142f + (44 - pathStep) * (GameScreen.cellSize + 16f), GameConstants.designHeight * 0.255f);
+                    tempGreen.a(GameScreen.slot3X - 142f + (44 - pathStep) * (GameScreen.cellSize + 16f), MainGame.designHeight * 0.255f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // Steps 37 and 38 give (43 - pathStep) values of 6 and 5.
                     tempRed.b(GameScreen.cellSize * 14f + 38f, GameScreen.slot2Y - 48f + (43 - pathStep) * (GameScreen.cellSize + 10f));
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 3) {
-                    tempBlue.b(GameConstants.designWidth * 0.025f - 2f, GameScreen.slot4Y + 87f + (pathStep - 43) * (GameScreen.cellSize + 15f));
+                    tempBlue.b(MainGame.designWidth * 0.025f - 2f, GameScreen.slot4Y + 87f + (pathStep - 43) * (GameScreen.cellSize + 15f));
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 4) {
                     tempYellow.b(GameScreen.slot5X + 85f - (43 - pathStep) * (GameScreen.cellSize + 15f), GameScreen.slot2Y + 612f);
@@ -183,10 +183,10 @@ public class PathLayout {
                 }
             } else if (pathStep <= 43) {
                 if (colourChoice == 3) {
-                    tempBlue.b(GameScreen.slot4X - 12f + (pathStep - 46) * GameScreen.cellSize, GameScreen.slot4Y - GameConstants.designHeight * 0.165f);
+                    tempBlue.b(GameScreen.slot4X - 12f + (pathStep - 46) * GameScreen.cellSize, GameScreen.slot4Y - MainGame.designHeight * 0.165f);
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.a(GameScreen.slot3X + GameConstants.designWidth * 0.31f, GameScreen.slot3Y - 10f - (46 - pathStep) * GameScreen.cellSize - GameConstants.designHeight * 0.003f);
+                    tempGreen.a(GameScreen.slot3X + MainGame.designWidth * 0.31f, GameScreen.slot3Y - 10f - (46 - pathStep) * GameScreen.cellSize - MainGame.designHeight * 0.003f);
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // (52 - pathStep) runs from 13 at step 39 down to 9 at step 43.
@@ -202,10 +202,10 @@ public class PathLayout {
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
                     // (48 - pathStep) runs from 4 at step 44 down to -1 at step 49.
-                    tempGreen.b(GameScreen.slot3X - 2f + (48 - pathStep) * GameScreen.cellSize + GameConstants.designWidth * 0.004f, GameScreen.slot3Y - 15f - (GameScreen.cellSize * 2f + GameConstants.designHeight * 0.005f));
+                    tempGreen.b(GameScreen.slot3X - 2f + (48 - pathStep) * GameScreen.cellSize + MainGame.designWidth * 0.004f, GameScreen.slot3Y - 15f - (GameScreen.cellSize * 2f + MainGame.designHeight * 0.005f));
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
-                    tempRed.b(GameScreen.cellSize * 8f + 42f + GameConstants.designWidth * 0.0015f, GameScreen.slot2Y + 5f + (48 - pathStep) * GameScreen.cellSize);
+                    tempRed.b(GameScreen.cellSize * 8f + 42f + MainGame.designWidth * 0.0015f, GameScreen.slot2Y + 5f + (48 - pathStep) * GameScreen.cellSize);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
                     tempYellow.b(GameScreen.slot5X + 5f - (48 - pathStep) * GameScreen.cellSize, GameScreen.slot2Y + 349f);
@@ -217,12 +217,12 @@ public class PathLayout {
                     tempBlue.b(GameScreen.slot4X - GameScreen.cellSize, GameScreen.slot4Y + 57f);
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.a(GameScreen.slot3X + 2f - GameScreen.cellSize, GameScreen.slot3Y - (GameScreen.cellSize + GameConstants.designHeight * 0.007f));
+                    tempGreen.a(GameScreen.slot3X + 2f - GameScreen.cellSize, GameScreen.slot3Y - (GameScreen.cellSize + MainGame.designHeight * 0.007f));
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 1) {
                     // At step 50, (pathStep - 43) is 7. The y term uses cellSize times -1, which
                     // puts the point one cell below the slot plus 7.
-                    tempRed.b((pathStep - 43) * GameScreen.cellSize + 25f + GameConstants.designWidth * 0.004f, GameScreen.slot2Y + 7f + GameScreen.cellSize * -1f);
+                    tempRed.b((pathStep - 43) * GameScreen.cellSize + 25f + MainGame.designWidth * 0.004f, GameScreen.slot2Y + 7f + GameScreen.cellSize * -1f);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 4) {
                     tempYellow.b(668f, GameScreen.slot5Y + 93f - GameScreen.cellSize);
@@ -232,7 +232,7 @@ public class PathLayout {
                 if (colourChoice == 1) {
                     // The last six steps, 51 to 56, use (pathStep - 51), which runs from 0 to 5,
                     // so step 51 sits on the base offset.
-                    tempRed.b(GameScreen.cellSize * 7f + 25f + GameConstants.designWidth * 0.005f, GameScreen.slot2Y + 8f + (pathStep - 51) * GameScreen.cellSize);
+                    tempRed.b(GameScreen.cellSize * 7f + 25f + MainGame.designWidth * 0.005f, GameScreen.slot2Y + 8f + (pathStep - 51) * GameScreen.cellSize);
                     pathPoints.add(tempRed);
                 } else if (colourChoice == 3) {
                     // (51 - pathStep) runs from 0 down to -5, so this colour's last points move
@@ -240,7 +240,7 @@ public class PathLayout {
                     tempBlue.b(GameScreen.slot4X - 45f, GameScreen.slot4Y + 10f + (51 - pathStep) * GameScreen.cellSize);
                     pathPoints.add(tempBlue);
                 } else if (colourChoice == 2) {
-                    tempGreen.a(GameScreen.slot3X + (pathStep - 51) * GameScreen.cellSize, GameScreen.slot3Y + 2f - (GameScreen.cellSize + GameConstants.designHeight * 0.008f));
+                    tempGreen.a(GameScreen.slot3X + (pathStep - 51) * GameScreen.cellSize, GameScreen.slot3Y + 2f - (GameScreen.cellSize + MainGame.designHeight * 0.008f));
                     pathPoints.add(tempGreen);
                 } else if (colourChoice == 4) {
                     tempYellow.b(GameScreen.slot5X + 5f - (pathStep - 51) * GameScreen.cellSize, GameScreen.slot5Y + 93f - GameScreen.cellSize);

@@ -32,22 +32,22 @@ public class PlayerTokens {
         // touched. layoutPieces then places every piece whose offset is -1.
         pieceOne = ActorFactory.createDiceSlot(this, "board/" + variant + ".png", 0.0f,
                 -MainGame.designHeight * 0.1f,
-                GameScreen.scoreWidth, GameScreen.scoreHeight,
+                GameScreen.largeWidth, GameScreen.largeHeight,
                 1.0f, 1.0f, 1, -1, true, Touchable.disabled, stage);
 
         pieceTwo = ActorFactory.createDiceSlot(this, "board/" + variant + ".png", 0.0f,
                 -MainGame.designHeight * 0.1f,
-                GameScreen.scoreWidth, GameScreen.scoreHeight,
+                GameScreen.largeWidth, GameScreen.largeHeight,
                 1.0f, 1.0f, 2, -1, true, Touchable.disabled, stage);
 
         pieceThree = ActorFactory.createDiceSlot(this, "board/" + variant + ".png", 0.0f,
                 -MainGame.designHeight * 0.1f,
-                GameScreen.scoreWidth, GameScreen.scoreHeight,
+                GameScreen.largeWidth, GameScreen.largeHeight,
                 1.0f, 1.0f, 3, -1, true, Touchable.disabled, stage);
 
         pieceFour = ActorFactory.createDiceSlot(this, "board/" + variant + ".png", 0.0f,
                 -MainGame.designHeight * 0.1f,
-                GameScreen.scoreWidth, GameScreen.scoreHeight,
+                GameScreen.largeWidth, GameScreen.largeHeight,
                 1.0f, 1.0f, 4, -1, true, Touchable.disabled, stage);
 
         pieceOne.a(new TokenListener(pieceOne));

@@ -40,7 +40,7 @@ public class DiceBoardSetup {
                     GameScreen.buttonX - MainGame.designWidth * 0.055f, GameScreen.buttonY - MainGame.designHeight * 0.055f, GameScreen.buttonPadY, GameScreen.menuGap,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
-            // The yellow image gets the same action chain that applyRollResult plays for currentTurn
+            // The yellow image gets the same action chain that applyRollResult plays for diceKind
             // 1, so the board opens in that state.
             GameScreen.frameImage.a(Actions.a(
                     Actions.b(
@@ -161,9 +161,9 @@ public class DiceBoardSetup {
     }
 
     /**
-     * Moves the shared die to the corner of the seat in currentTurn and sets whether it can be
+     * Moves the shared die to the corner of the seat in diceKind and sets whether it can be
      * touched. Seat mapping: 1 is yellow, 2 is green, 3 is red and 4 is blue. Nothing happens
-     * unless playerCount is 0. A currentTurn the variant does not list leaves the die's position and
+     * unless playerCount is 0. A diceKind the variant does not list leaves the die's position and
      * touchability as they were.
      */
     public static void updateTurnButtons() {
@@ -191,7 +191,7 @@ public class DiceBoardSetup {
                     GameScreen.currentDieImage.a(Touchable.enabled);
                     break;
                 case 3:
-                    // Unlike variant 1, the die stays touchable when currentTurn is 3.
+                    // Unlike variant 1, the die stays touchable when diceKind is 3.
                     GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
                     GameScreen.currentDieImage.a(Touchable.enabled);
                     break;
@@ -260,7 +260,7 @@ public class DiceBoardSetup {
     }
 
     /**
-     * Switches the visible turn to the seat in currentTurn. The active seat's image gets the action
+     * Switches the visible turn to the seat in diceKind. The active seat's image gets the action
      * chain, the other seats' images are sent j(), the die is moved, and then exactly one colour
      * turn image is set true. Unlike the other methods, this one does not check playerCount.
      */
@@ -277,7 +277,7 @@ public class DiceBoardSetup {
                     // In variants 1 and 2 there are only two seats, so the seat that is not yellow
                     // is always highlightImage.
                     GameScreen.highlightImage.j();
-                    // By this point currentTurn already names the new seat, and updateTurnButtons
+                    // By this point diceKind already names the new seat, and updateTurnButtons
                     // reads it.
                     updateTurnButtons();
                     GameScreen.yellowTurnImage.b(true);

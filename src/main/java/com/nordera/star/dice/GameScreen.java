@@ -315,7 +315,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		(blueTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
 		DiceBoardSetup.createTurnWidgets();
 		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
-		// overlayGroup, which draws above boardGroup and middleGroup.
+		// overlayGroup, which draws above mainGroup and middleGroup.
 		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, GameScreen.overlayGroup);
 		DiceBoardSetup.createTokens();
 		boardGroup.a(new b.a.a.w.a.g() {
@@ -364,7 +364,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		// stage actors.
 		b.a.a.g.d.a((new b.a.a.k(this, stage)));
 		b.a.a.g.d.b((true));
-		// Add order is draw order: boardGroup is at the bottom and topGroup is on top.
+		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
 		stage.a(boardGroup);
 		stage.a(middleGroup);
 		stage.a(overlayGroup);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Turns a colour choice into the on-screen points a piece visits, one point per step. All
- * coordinates come from the GameScreen slot and cell values and the MainGame design size.
+ * coordinates come from the GameScreen slot and cell values and the GameConstants design size.
  */
 public class PathLayout {
 
@@ -51,7 +51,7 @@ public class PathLayout {
                 // Steps 5 to 10 land here, because each branch only sees steps above the previous
                 // bound. The lower limits are therefore implied by the order of the checks.
                 if (colourChoice == 1) {
-                    // (pathStep - 5) runs from 0 to 5, so step 5 sits one cellSizeLarge plus the fixed
+                    // (pathStep - 5) runs from 0 to 5, so step 5 sits one cellStep plus the fixed
                     // offsets left of the slot.
                     tempRed.b(GameScreen.slot2X - 5f - GameScreen.cellSizeLarge + MainGame.designWidth * 0.003f - (pathStep - 5) * GameScreen.cellSizeLarge, 585f);
                     pathPoints.add(tempRed);

@@ -76,4 +76,34 @@ public class ActorFactory {
 		group.b((token));
 		return token;
 	}
+
+	/**
+	 * Gets the texture through the asset manager: loaded on the first call, then reused.
+	 */
+	public static b.a.a.u.m loadTexture(String path, b.a.a.q.e assets) {
+		if (!assets.c(path)) {
+			assets.b(path, b.a.a.u.m.class);
+			while (!assets.u()) {
+			}
+		}
+		return assets.a(path, b.a.a.u.m.class);
+	}
+
+	public static b.a.a.w.a.k.d addImage(b.a.a.w.a.e group, String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, b.a.a.w.a.i touchable, b.a.a.q.e assets) {
+		b.a.a.w.a.k.d image = new b.a.a.w.a.k.d(loadTexture(path, assets));
+		image.b(x, y);
+		image.d(width, height);
+		image.a(image.z() / 2.0f, image.p() / 2.0f);
+		image.c(scaleX, scaleY);
+		image.b(visible);
+		image.a(touchable);
+		group.b(image);
+		return image;
+	}
+
+	public static b.a.a.w.a.k.d addButton(b.a.a.w.a.e group, String path, float x, float y, float width, float height, float scale, boolean visible, b.a.a.w.a.i touchable, b.a.a.q.e assets, String name) {
+		b.a.a.w.a.k.d image = addImage(group, path, x, y, width, height, scale, scale, visible, touchable, assets);
+		image.a(name);
+		return image;
+	}
 }

@@ -1,0 +1,60 @@
+package app.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hytech.ludo.R;
+import com.nordera.star.dice.AndroidLauncher;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helper: starts AndroidLauncher as the host does and plays it as a person would. */
+public class AppRun {
+	public static ActivityController<AndroidLauncher> controller;
+	public static AndroidLauncher activity;
+
+	/** Launches the app and lets the start screen lead to the main menu. */
+	public static AndroidLauncher launch() {
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		activity = controller.get();
+		frames(1500);
+		return activity;
+	}
+
+	/** Runs the render loop for that many milliseconds. */
+	public static void frames(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	public static View gameView() {
+		return ((ViewGroup) activity.findViewById(R.id.rl)).getChildAt(0);
+	}
+
+	/** A finger down and up at a design point (x right, y up, 720 x 1280). */
+	public static void tap(float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		float wy = gameView().getHeight() - y;
+		gameView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, wy, 0));
+		gameView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, wy, 0));
+	}
+
+	/** Taps the middle of an actor whose parents stand at the origin, then lets its action run. */
+	public static void tap(b.a.a.w.a.b_2 actor) {
+		tap(actor.A() + actor.z() / 2f, actor.B() + actor.p() / 2f);
+		frames(400);
+	}
+
+	public static void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+}

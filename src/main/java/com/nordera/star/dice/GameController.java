@@ -115,11 +115,11 @@ public class GameController {
         }
 
         // These are set after the new screen is built, so they override anything the GameScreen
-        // constructor assigned to the same fields.
+        // constructor assigned to the same fields. paused is cleared so the new board acts.
         GameScreen.currentTurn = 1;
         TurnState.turnIndex = 0;
         TurnState.pathOffset = 0;
 
-        GameScreen.paused = true;
+        GameScreen.paused = false;
     }
 }

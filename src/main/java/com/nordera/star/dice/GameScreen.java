@@ -82,7 +82,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static float buttonPadX;
 	public static float buttonPadY;
 	public static float menuGap;
-	b.a.a.w.a.h stage;
+	static b.a.a.w.a.h stage;
 	private com.badlogic.gdx.graphics.g2d.l batch;
 	private b.a.a.u.m background;
 	
@@ -317,6 +317,8 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
 		// overlayGroup, which draws above mainGroup and middleGroup.
 		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, GameScreen.overlayGroup);
+		// Seats this variant lacks stay null, so findTarget finds no piece left from an earlier game.
+		diceSlot3 = diceSlot4 = null;
 		DiceBoardSetup.createTokens();
 		boardGroup.a(new b.a.a.w.a.g() {
 			@Override

@@ -1,0 +1,54 @@
+// Stand-in for the engine's AssetManager: queues files, loads them one per u() call, keeps them.
+package b.a.a.q;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class e {
+    private final Map<String, Class<?>> queued = new LinkedHashMap<>();
+    private final Map<String, Object> loaded = new HashMap<>();
+
+    /** Queues a file to load as that type (textures b.a.a.u.m, sounds b.a.a.r.b_2). */
+    public synchronized <T> void b(String fileName, Class<T> type) {
+        if (!loaded.containsKey(fileName)) queued.put(fileName, type);
+    }
+
+    /** Loads the next queued file (a missing file throws); true once nothing is left queued. */
+    public synchronized boolean u() {
+        if (queued.isEmpty()) return true;
+        Map.Entry<String, Class<?>> next = queued.entrySet().iterator().next();
+        String name = next.getKey();
+        Class<?> type = next.getValue();
+        queued.remove(name);
+        Object asset;
+        if (type == b.a.a.u.m.class) asset = new b.a.a.u.m(name);
+        else if (type == b.a.a.r.b_2.class) asset = new b.a.a.r.b_2(b.a.a.g.e.b(name));
+        else throw new IllegalArgumentException("No loader for " + type.getName() + ": " + name);
+        loaded.put(name, asset);
+        return queued.isEmpty();
+    }
+
+    /** Whether the file is loaded. */
+    public synchronized boolean c(String fileName) {
+        return loaded.containsKey(fileName);
+    }
+
+    /** A loaded asset; throws if it is not loaded. */
+    public synchronized <T> T a(String fileName, Class<T> type) {
+        Object asset = loaded.get(fileName);
+        if (asset == null) throw new IllegalStateException("Asset not loaded: " + fileName);
+        return type.cast(asset);
+    }
+
+    /** Clear: unloads all and empties the queue. */
+    public synchronized void s() {
+        queued.clear();
+        loaded.clear();
+    }
+
+    /** Dispose: unloads all. */
+    public synchronized void a() {
+        s();
+    }
+}

@@ -113,7 +113,7 @@ public class PlayScreen extends j implements p {
 	/** A person's tap at design coordinates. */
 	void tap(float x, float y) {
 		if (winner != 0) {
-			group.a(a_2.b(a_2.a(0.1f), a_2.a(this::menu)));
+			if (group.m().b == 0) group.a(a_2.b(a_2.a(0.1f), a_2.a(this::menu)));
 			return;
 		}
 		if (playerMode == 0 && turn == 2) return;

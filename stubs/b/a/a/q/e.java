@@ -9,7 +9,7 @@ public class e {
     private final Map<String, Class<?>> queued = new LinkedHashMap<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
-    /** Queues a file to load as that type (textures b.a.a.u.m, sounds b.a.a.r.b_2). */
+    /** Queues a file to load as that type (textures b.a.a.u.m). */
     public synchronized <T> void b(String fileName, Class<T> type) {
         if (!loaded.containsKey(fileName)) queued.put(fileName, type);
     }
@@ -21,11 +21,8 @@ public class e {
         String name = next.getKey();
         Class<?> type = next.getValue();
         queued.remove(name);
-        Object asset;
-        if (type == b.a.a.u.m.class) asset = new b.a.a.u.m(name);
-        else if (type == b.a.a.r.b_2.class) asset = new b.a.a.r.b_2(b.a.a.g.e.b(name));
-        else throw new IllegalArgumentException("No loader for " + type.getName() + ": " + name);
-        loaded.put(name, asset);
+        if (type != b.a.a.u.m.class) throw new IllegalArgumentException("No loader for " + type.getName() + ": " + name);
+        loaded.put(name, new b.a.a.u.m(name));
         return queued.isEmpty();
     }
 

@@ -24,9 +24,15 @@ public class AppRun {
 
 	/** Launches the app and lets the start screen lead to the main menu. */
 	public static AndroidLauncher launch() {
+		start();
+		frames(1500);
+		return activity;
+	}
+
+	/** Starts AndroidLauncher as the host does, running no frame yet. */
+	public static AndroidLauncher start() {
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		activity = controller.get();
-		frames(1500);
 		return activity;
 	}
 

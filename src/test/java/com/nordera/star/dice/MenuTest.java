@@ -16,9 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.game.AppRun;
 import app.game.MainGame;
 import app.game.MenuScreen;
 import app.game.PlayScreen;
+import app.game.StartScreen;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +42,9 @@ public class MenuTest {
 
 	@Test
 	public void menuComesUpAfterTheStartScreen() {
-		launch();
+		AppRun.start();
+		assertTrue(MainGame.instance.f() instanceof StartScreen);
+		frames(1500);
 		assertTrue(MainGame.instance.f() instanceof MenuScreen);
 		StringBuilder shown = new StringBuilder("Main menu:");
 		for (String name : new String[] {"ludoback", "local2", "local3", "local4", "computer", "sholoback", "user",

@@ -113,7 +113,9 @@ public class TurnState {
             GameController.resetGame();
             // resetGame stops the blinking; the winner's image fades back to full.
             int turn = GameScreen.currentTurn;
-            (turn == 1 ? GameScreen.yellowTurnImage : turn == 2 ? GameScreen.greenTurnImage : turn == 3 ? GameScreen.redTurnImage : GameScreen.blueTurnImage).a(Actions.b(0.2f));
+            b.a.a.w.a.k.d lit = turn == 1 ? GameScreen.yellowTurnImage : turn == 2 ? GameScreen.greenTurnImage
+                    : turn == 3 ? GameScreen.redTurnImage : GameScreen.blueTurnImage;
+            lit.a(Actions.b(0.2f));
             MenuDialog.show(GameScreen.stage);
             return;
         }
@@ -137,7 +139,8 @@ public class TurnState {
             GameController.refreshPieces();
         }
         turn = GameScreen.currentTurn;
-        PlayerTokens player = turn == 1 ? GameScreen.diceSlot1 : turn == 2 ? GameScreen.diceSlot3 : turn == 3 ? GameScreen.diceSlot2 : GameScreen.diceSlot4;
+        PlayerTokens player = turn == 1 ? GameScreen.diceSlot1 : turn == 2 ? GameScreen.diceSlot3
+                : turn == 3 ? GameScreen.diceSlot2 : GameScreen.diceSlot4;
         if (player.selected) {
             later(GameScreen::rollDice);
         }

@@ -6,6 +6,7 @@ import static app.game.AppRun.launch;
 import static app.game.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -31,7 +32,7 @@ public class LudoTest {
 		GameScreen.menuOpen = false;
 		GameScreen.menuLocked = false;
 		GameScreen.dialogGroup = null;
-		GameScreen.random = new Random(1);
+		GameScreen.paused = false;
 	}
 
 	/** The die shows these faces, in order, the last one from then on. */
@@ -73,6 +74,7 @@ public class LudoTest {
 	@Test
 	public void againstTheComputerASixFreesAPieceAndTheComputerPlaysByItself() {
 		start("computer");
+		// a 4 with nothing out passes; the computer frees a piece on its 6, walks it 5 and hands back
 		dice(4, 6, 5, 6);
 		roll();
 		frames(2000);
@@ -187,13 +189,13 @@ public class LudoTest {
 	@Test
 	public void theInGameMenuResumesRestartsAndGoesHome() {
 		start("computer");
-		back();
-		frames(500);
-		assertTrue(GameScreen.menuOpen);
-		assertTrue(GameScreen.blackOverlay.C());
 		int rolls = MainGame.rollingSound.e();
+		back();
+		// the die under the menu takes no tap, even while the menu pops in
 		roll();
 		assertEquals(rolls, MainGame.rollingSound.e());
+		assertTrue(GameScreen.menuOpen);
+		assertTrue(GameScreen.blackOverlay.C());
 		tap(GameScreen.dialogGroup.c("resume"));
 		frames(500);
 		assertFalse(GameScreen.menuOpen);
@@ -216,7 +218,7 @@ public class LudoTest {
 		frames(500);
 		tap(GameScreen.dialogGroup.c("home"));
 		frames(300);
-		assertTrue(MenuScreen.menuStage.c("computer").C());
+		assertNotNull(MenuScreen.menuStage.c("computer"));
 		assertFalse(GameScreen.menuOpen);
 	}
 

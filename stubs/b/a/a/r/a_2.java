@@ -13,9 +13,4 @@ public class a_2 {
     public void d() {
         playing = false;
     }
-
-    /** Whether it is playing. */
-    public boolean c() {
-        return playing;
-    }
 }

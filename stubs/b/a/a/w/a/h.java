@@ -57,7 +57,7 @@ public class h extends b.a.a.j {
         float[] p = root.fromParent(world.x, world.y);
         b_2 target = root.a(p[0], p[1], true);
         if (target == null) return false;
-        f event = new f(target);
+        f event = new f();
         boolean handled = false;
         for (b_2 each = target; each != null; each = each.F()) {
             if (each.touched(event, world.x, world.y, pointer, button)) handled = true;

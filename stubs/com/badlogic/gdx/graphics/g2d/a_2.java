@@ -3,7 +3,6 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class a_2 {
     public static class b_2 {
-        public static final Animation.PlayMode NORMAL = Animation.PlayMode.NORMAL;
         public static final Animation.PlayMode LOOP = Animation.PlayMode.LOOP;
     }
 }

@@ -43,14 +43,17 @@ public class DiceActor extends b.a.a.w.a.k.d {
 		if ((highlightRing)!=(null)) {
 			highlightRing.b((A()), (B()) - 5.0f);
 			highlightRing.d((42.0f), 42.0f);
+			
+			// Spins the ring -360 degrees every 1.5 s, forever.
+			highlightRing.a((b.a.a.w.a.j.a_2.a((b.a.a.w.a.j.a_2.a(-360.0f, 1.5f)))));
+			highlightRing.b((true));
 		}
-		
-		// Spins the ring -360 degrees every 1.5 s, forever.
-		highlightRing.a((b.a.a.w.a.j.a_2.a((b.a.a.w.a.j.a_2.a(-360.0f, 1.5f)))));
-		highlightRing.b((true));
 	}
 	
 	public void hideHighlight() {
+		if ((highlightRing)==(null)) {
+			return;
+		}
 		highlightRing.j();
 		highlightRing.d(0.0f);
 		highlightRing.b((false));

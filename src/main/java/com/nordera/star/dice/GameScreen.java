@@ -205,7 +205,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		// The roll animation is created only when none exists. The callback disposes of it and
 		// nulls it, so each roll starts a fresh one next to the dice.
 		if ((rollAnimation) == (null)) {
-			com.badlogic.gdx.graphics.g2d.n[] frames = new com.badlogic.gdx.graphics.g2d.n[]{new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll1.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll2.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll3.png"))), new com.badlogic.gdx.graphics.g2d.n(new b.a.a.u.m(b.a.a.g.e.b("dice/roll4.png")))};
+			com.badlogic.gdx.graphics.g2d.n[] frames = new com.badlogic.gdx.graphics.g2d.n[]{new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll1.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll2.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll3.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll4.png", MainGame.instance.gameAssets))};
 			rollAnimation = new AnimatedImage(frames, 0.1f, com.badlogic.gdx.graphics.g2d.a_2.b_2.LOOP, (currentDieImage).A() - (currentDieImage).z() * 0.15f, (currentDieImage).B() - (currentDieImage).p() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
 			boardGroup.b((GameScreen.rollAnimation));
 		}
@@ -262,7 +262,10 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 				if ((GameScreen.currentDieImage)==(null)) {
 					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.currentDieImage).A(), (GameScreen.currentDieImage).B(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, b.a.a.w.a.i.enabled, GameScreen.boardGroup);
 				} else {
-					(GameScreen.currentDieImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png"))));
+					// Faces come from the asset manager, loaded once and released with it.
+					b.a.a.u.m face = ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png", MainGame.instance.gameAssets);
+					face.a(b.a.a.u.m.b_2.Linear, b.a.a.u.m.b_2.Linear);
+					(GameScreen.currentDieImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(face)));
 				}
 				
 				if ((GameScreen.currentDieImage)!=(null)) {
@@ -345,7 +348,7 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 								((b.a.a.w.a.k.d) hit).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("loading/soundon.png"))));
 								MainGame.soundEnabled = (false);
 							} else if ("rateus".equals((hit).q())) {
-								if ((MainGame.platformListener.getLikeUrl())!=(null)) {
+								if ((MainGame.platformListener)!=(null)&&(MainGame.platformListener.getLikeUrl())!=(null)) {
 									b.a.a.g.f.a((MainGame.platformListener.getLikeUrl()));
 								}
 								

@@ -4,6 +4,7 @@ import static app.game.AppRun.back;
 import static app.game.AppRun.frames;
 import static app.game.AppRun.launch;
 import static app.game.AppRun.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.game.MainGame;
 import app.game.MenuScreen;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import java.util.ArrayList;
 import java.util.Random;
@@ -246,5 +248,29 @@ public class LudoTest {
 		assertTrue(icon.M().e().endsWith("soundon.png"));
 		roll();
 		assertEquals(rolls + 1, MainGame.rollingSound.e());
+	}
+
+	@Test
+	public void everyRollDrawsTheSameDieTextures() {
+		start("local2");
+		dice(4);
+		b.a.a.u.m[][] seen = new b.a.a.u.m[2][];
+		for (int n = 0; n < 2; n++) {
+			b.a.a.w.a.k.d die = GameScreen.currentDieImage;
+			tap(die.A() + die.z() / 2f, die.B() + die.p() / 2f);
+			TextureRegion frame = (TextureRegion) GameScreen.rollAnimation.animation.getKeyFrame(0);
+			frames(1500);
+			seen[n] = new b.a.a.u.m[] {frame.getTexture(), die.M()};
+		}
+		assertArrayEquals(seen[0], seen[1]);
+	}
+
+	@Test
+	public void aPieceWithoutARingIsLitAndDimmedWithoutFailing() {
+		launch();
+		DiceActor board = new DiceActor(ActorFactory.loadTexture("board/gameboard.png"), 0);
+		board.showHighlight();
+		board.hideHighlight();
+		assertNull(board.highlightRing);
 	}
 }

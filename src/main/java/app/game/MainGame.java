@@ -46,6 +46,10 @@ public class MainGame extends b.a.a.f {
 		
 		gameAssets.s();
 		gameAssets.a();
+		stage.a();
+		for (b.a.a.r.b_2 sound : new b.a.a.r.b_2[] {cutSound, tapSound, anticlockSound, winSound, homeSound, tapOggSound, redSound, clockSound, rollingSound}) {
+			sound.a();
+		}
 	}
 
 	@Override

@@ -188,6 +188,9 @@ public class MenuScreen extends j implements p {
 		// Resets dialogOpen so the back key can open the exit dialog again, then clears menuStage.
 		onResume();
 	    dialogOpen = false;
+		// V() makes both again on the next show.
+		renderer.a();
+		backgroundTexture.a();
 
 		a();
 		

@@ -22,6 +22,10 @@ public class b_2 {
         if (id == plays) volume = newVolume;
     }
 
+    /** Dispose: no audio is held here, so nothing is left to release. */
+    public void a() {
+    }
+
     /** How many times it was played. */
     public int e() {
         return plays;

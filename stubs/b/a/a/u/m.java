@@ -24,6 +24,10 @@ public class m {
         magFilter = mag;
     }
 
+    /** Dispose: no GPU image is held here, so nothing is left to release. */
+    public void a() {
+    }
+
     /** The path of the file it was read from. */
     public String e() {
         return path;

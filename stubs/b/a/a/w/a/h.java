@@ -32,6 +32,12 @@ public class h extends b.a.a.j {
         root.b(actor);
     }
 
+    /** Dispose: removes every actor and releases its batch. */
+    public void a() {
+        root.i();
+        batch.a();
+    }
+
     public e w() { return root; }
     public a_2 B() { return viewport; }
     public j x() { return viewport.b(); }

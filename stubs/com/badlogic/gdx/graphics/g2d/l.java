@@ -16,6 +16,10 @@ public class l implements Batch {
         drawing = false;
     }
 
+    /** Dispose: it holds nothing to release. */
+    public void a() {
+    }
+
     /** Draws a texture (paints nothing). */
     public void a(b.a.a.u.m texture, float x, float y, float width, float height) {
         if (!drawing) throw new IllegalStateException("begin() must be called before draw()");

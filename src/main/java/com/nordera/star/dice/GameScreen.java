@@ -381,6 +381,10 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	}
     @Override
 	public void W() {
+		// V() makes all three again on the next show.
+		batch.a();
+		background.a();
+		stage.a();
 	}
     @Override
 	public void a(int width, int height) {

@@ -38,8 +38,9 @@ public class e {
         return type.cast(asset);
     }
 
-    /** Clear: unloads all and empties the queue. */
+    /** Clear: unloads (disposes) all and empties the queue. */
     public synchronized void s() {
+        for (Object asset : loaded.values()) ((b.a.a.u.m) asset).a();
         queued.clear();
         loaded.clear();
     }

@@ -24,8 +24,12 @@ public class m {
         magFilter = mag;
     }
 
-    /** Dispose: no GPU image is held here, so nothing is left to release. */
+    /** Whether it was disposed; a batch refuses to draw it then. */
+    public boolean disposed;
+
+    /** Dispose: no GPU image is held here, so it is only marked released. */
     public void a() {
+        disposed = true;
     }
 
     /** The path of the file it was read from. */

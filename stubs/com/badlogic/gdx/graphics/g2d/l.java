@@ -2,10 +2,11 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class l implements Batch {
-    private boolean drawing;
+    private boolean drawing, disposed;
 
     /** Begin. */
     public void p() {
+        if (disposed) throw new IllegalStateException("begin() on a disposed batch");
         if (drawing) throw new IllegalStateException("end() must be called before begin()");
         drawing = true;
     }
@@ -16,13 +17,15 @@ public class l implements Batch {
         drawing = false;
     }
 
-    /** Dispose: it holds nothing to release. */
+    /** Dispose: it can't begin again. */
     public void a() {
+        disposed = true;
     }
 
     /** Draws a texture (paints nothing). */
     public void a(b.a.a.u.m texture, float x, float y, float width, float height) {
         if (!drawing) throw new IllegalStateException("begin() must be called before draw()");
+        if (texture.disposed) throw new IllegalStateException("draw() of a disposed texture: " + texture.e());
     }
 
     @Override

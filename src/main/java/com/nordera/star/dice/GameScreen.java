@@ -381,10 +381,10 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	}
     @Override
 	public void W() {
-		// V() makes all three again on the next show.
+		// V() makes both again on the next show. The stage stays: a tap's action can change the
+		// screen inside stage.s(), and b() draws the stage right after.
 		batch.a();
 		background.a();
-		stage.a();
 	}
     @Override
 	public void a(int width, int height) {

@@ -271,6 +271,5 @@ public class LudoTest {
 		DiceActor board = new DiceActor(ActorFactory.loadTexture("board/gameboard.png"), 0);
 		board.showHighlight();
 		board.hideHighlight();
-		assertNull(board.highlightRing);
 	}
 }

@@ -1,14 +1,21 @@
 package app.game;
 
-import b.a.a.o;
-import b.a.a.u.j;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.util.Random;
 
-public class MainGame extends b.a.a.f {
+public class MainGame extends Game {
 
 	/**
-	 * Starts at 1 and is set to 2 once d() has begun.
+	 * Starts at 1 and is set to 2 once create() has begun.
 	 */
 	public static int initState = 1;
 	public static int winCount = 0;
@@ -25,50 +32,50 @@ public class MainGame extends b.a.a.f {
 	public static int unlockedLevel = 0;
 	public static int coins = 0;
 	public static int playerMode=0; //0 ->single 1->multi
-	public static b.a.a.r.b_2 cutSound,tapSound,anticlockSound,winSound,homeSound,tapOggSound,redSound,clockSound,rollingSound;
-	public static b.a.a.r.a_2 backgroundMusic;
-	public static com.badlogic.gdx.graphics.g2d.c font;
+	public static Sound cutSound,tapSound,anticlockSound,winSound,homeSound,tapOggSound,redSound,clockSound,rollingSound;
+	public static Music backgroundMusic;
+	public static BitmapFont font;
 	public static String assetDir = "loading/";
 
-	public b.a.a.w.a.h stage;
-	public j viewport;
+	public Stage stage;
+	public OrthographicCamera viewport;
 	
 	public String preferencesName = "solo";
-	public final b.a.a.q.e gameAssets = new b.a.a.q.e();
+	public final AssetManager gameAssets = new AssetManager();
 
 	public MainGame (PlatformListener pl) {
 		platformListener = pl;
 	}
 
 	@Override
-	public void a () {
-		super.a();
+	public void dispose () {
+		super.dispose();
 		
-		gameAssets.s();
-		gameAssets.a();
-		stage.a();
-		for (b.a.a.r.b_2 sound : new b.a.a.r.b_2[] {cutSound, tapSound, anticlockSound, winSound, homeSound, tapOggSound, redSound, clockSound, rollingSound}) {
-			sound.a();
+		gameAssets.clear();
+		gameAssets.dispose();
+		stage.dispose();
+		for (Sound sound : new Sound[] {cutSound, tapSound, anticlockSound, winSound, homeSound, tapOggSound, redSound, clockSound, rollingSound}) {
+			sound.dispose();
 		}
 	}
 
 	@Override
-	public void b () {
-		super.b();
+	public void pause () {
+		super.pause();
 		
 		// Statics are written here and read back by loadPreferences.
 		savePreferences();
 	}
 
 	@Override
-	public void c () {
-		super.c();
+	public void resume () {
+		super.resume();
 				
 		loadPreferences();
 	}
 
 	@Override
-	public void d () {
+	public void create () {
 		// Set before any screen is built, since MenuScreen switches screens through
 		// MainGame.instance.
 		instance = this;
@@ -77,35 +84,35 @@ public class MainGame extends b.a.a.f {
 	    loadPreferences();
 		initState=2;
 	
-		cutSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/cut.ogg"));
-		tapSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/tap.mp3"));
+		cutSound = Gdx.audio.newSound(Gdx.files.internal("sound/cut.ogg"));
+		tapSound = Gdx.audio.newSound(Gdx.files.internal("sound/tap.mp3"));
 		
 		if (platformListener != null) {
 			platformListener.setAdsVisible(false, true);
 		}
 		// Centred at (360, 640), half of the 720x1280 design size that all layout code uses.
-		viewport = new j(designWidth, designHeight);
-		viewport.a.c(designWidth / 2F, designHeight / 2F, 0F);
-		viewport.a();
+		viewport = new OrthographicCamera(designWidth, designHeight);
+		viewport.position.set(designWidth / 2F, designHeight / 2F, 0F);
+		viewport.update();
 		
-		stage = new b.a.a.w.a.h();
-		stage.B().a(viewport);
+		stage = new Stage();
+		stage.getViewport().setCamera(viewport);
 
-		a(new StartScreen(gameAssets));
+		setScreen(new StartScreen(gameAssets));
 		
-		rollingSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/roling.ogg"));
-		clockSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/pawnswalkclock.mp3"));
-		redSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/singlered.ogg"));
-		anticlockSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/pawnswalkanticlock.mp3"));
-		winSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/win.mp3"));
-		homeSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/pawnsopenhome.mp3"));
-		tapOggSound = b.a.a.g.c.a(b.a.a.g.e.b("sound/tap.ogg"));
+		rollingSound = Gdx.audio.newSound(Gdx.files.internal("sound/roling.ogg"));
+		clockSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkclock.mp3"));
+		redSound = Gdx.audio.newSound(Gdx.files.internal("sound/singlered.ogg"));
+		anticlockSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnswalkanticlock.mp3"));
+		winSound = Gdx.audio.newSound(Gdx.files.internal("sound/win.mp3"));
+		homeSound = Gdx.audio.newSound(Gdx.files.internal("sound/pawnsopenhome.mp3"));
+		tapOggSound = Gdx.audio.newSound(Gdx.files.internal("sound/tap.ogg"));
 		loadPreferences();
 	}
 
 	@Override
-	public void e () {
-		super.e();
+	public void render () {
+		super.render();
 	}
 	
 	/**
@@ -113,22 +120,22 @@ public class MainGame extends b.a.a.f {
 	 * beside "coin".
 	 */
 	public void loadPreferences () {
-		o pref = b.a.a.g.a.a(preferencesName);
+		Preferences pref = Gdx.app.getPreferences(preferencesName);
 		
 		if (pref != null) {
-			unlockedLevel = pref.b("open", 0);
-			coins = pref.b("coin", 900);
-			soundEnabled = pref.b("sound", false);
-			pref.a("star", "0");
+			unlockedLevel = pref.getInteger("open", 0);
+			coins = pref.getInteger("coin", 900);
+			soundEnabled = pref.getBoolean("sound", false);
+			pref.putString("star", "0");
 		}
 	}
 	
 	public void savePreferences () {
-		o pref = b.a.a.g.a.a(preferencesName);
+		Preferences pref = Gdx.app.getPreferences(preferencesName);
 		if (pref != null) {
-			pref.a("open", unlockedLevel);
-			pref.a("coin", coins);
-			pref.a("sound", soundEnabled);
+			pref.putInteger("open", unlockedLevel);
+			pref.putInteger("coin", coins);
+			pref.putBoolean("sound", soundEnabled);
 			pref.flush();
 		}
 	}

@@ -9,34 +9,39 @@ import static app.game.MainGame.platformListener;
 import static app.game.MainGame.playerMode;
 import static app.game.MainGame.soundEnabled;
 
-import b.a.a.j;
-import b.a.a.p;
-import b.a.a.u.m;
-import b.a.a.w.a.b_2;
-import b.a.a.w.a.e;
-import b.a.a.w.a.f;
-import b.a.a.w.a.g;
-import b.a.a.w.a.h;
-import b.a.a.w.a.i;
-import b.a.a.w.a.j.a_2;
-import b.a.a.w.a.k.d;
-
-import com.nordera.star.dice.GameScreen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.nordera.star.dice.ActorFactory;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.nordera.star.dice.GameScreen;
 
 /**
  * Main menu. Stages, overlay and batch are static, so every MenuScreen shares them and they
  * outlive the instance that built them.
  */
-public class MenuScreen extends j implements p {
+public class MenuScreen extends InputAdapter implements Screen {
 
-	public static b.a.a.q.e batch;
-	l renderer;
-	m backgroundTexture;
-	public static e menuStage,settingsStage,exitStage;
-	public static d overlay;
+	public static AssetManager batch;
+	SpriteBatch renderer;
+	Texture backgroundTexture;
+	public static Group menuStage,settingsStage,exitStage;
+	public static Image overlay;
 	boolean visible;
 	boolean dialogOpen;
 	/**
@@ -47,127 +52,127 @@ public class MenuScreen extends j implements p {
 	public static  float smallOffset=designWidth*0.25f;
 	
 
-	public h stage = new h(
-			new com.badlogic.gdx.utils.v0.a_2(designWidth, designHeight));
+	public Stage stage = new Stage(
+			new StretchViewport(designWidth, designHeight));
 
-	public MenuScreen (b.a.a.q.e b) {
+	public MenuScreen (AssetManager b) {
 		
 		// Each construction replaces the static batch and menuStage that the listeners and dialogs
 		// use.
 		batch = b;
-		menuStage = new e();
-		stage.a(menuStage);
+		menuStage = new Group();
+		stage.addActor(menuStage);
 
 	}
 
 	@Override
-	public void V() {
+	public void show() {
 		
 		if (platformListener != null) {
 			platformListener.setAdsVisible(false, true);
 		}
 
 		
-		renderer = new l();
+		renderer = new SpriteBatch();
 		
-		backgroundTexture = new m(b.a.a.g.e.b("loading/gamebg.jpg"));
-		ActorFactory.addImage(menuStage, assetDir+"gamebg.jpg", 0, 0, designWidth, designHeight, 1, 1, true,i.disabled,batch);	
+		backgroundTexture = new Texture(Gdx.files.internal("loading/gamebg.jpg"));
+		ActorFactory.addImage(menuStage, assetDir+"gamebg.jpg", 0, 0, designWidth, designHeight, 1, 1, true,Touchable.disabled,batch);	
 		// Centred horizontally: x = 360 - 456/2 = 132, and y = 1280 x 0.65 = 832.
-		ActorFactory.addButton(menuStage, assetDir+"gametitle.png", designWidth/2f-456/2,designHeight*0.65f, 456, 244, 1, true,i.disabled,batch,"tital");
-		ActorFactory.addButton(menuStage, assetDir+"ludoback.png", designWidth/2f-696/2, designHeight*0.50f-buttonOffset, 696, 210, 1, true,i.disabled,batch,"ludoback");	
+		ActorFactory.addButton(menuStage, assetDir+"gametitle.png", designWidth/2f-456/2,designHeight*0.65f, 456, 244, 1, true,Touchable.disabled,batch,"tital");
+		ActorFactory.addButton(menuStage, assetDir+"ludoback.png", designWidth/2f-696/2, designHeight*0.50f-buttonOffset, 696, 210, 1, true,Touchable.disabled,batch,"ludoback");	
 		// y = 640 - 230.4 - 180 = 229.6, below the ludoback panel at y = 532.
-		ActorFactory.addButton(menuStage, assetDir+"sholoback.png", designWidth/2f-696/2, designHeight*0.50f-designHeight*0.18f-smallOffset, 696, 210, 1, true,i.disabled,batch,"sholoback");	
+		ActorFactory.addButton(menuStage, assetDir+"sholoback.png", designWidth/2f-696/2, designHeight*0.50f-designHeight*0.18f-smallOffset, 696, 210, 1, true,Touchable.disabled,batch,"sholoback");	
 
-		ActorFactory.addButton(menuStage, assetDir+"2p.png", designWidth*0.30f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,i.enabled,batch,"local2");	
-		ActorFactory.addButton(menuStage, assetDir+"3p.png", designWidth*0.53f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,i.enabled,batch,"local3");	
-		ActorFactory.addButton(menuStage, assetDir+"4p.png", designWidth*0.75f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,i.enabled,batch,"local4");	
-		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.53f, designHeight*0.505f-buttonOffset, 147, 83, 1, true,i.enabled,batch,"computer");	
-		ActorFactory.addButton(menuStage, assetDir+"vsplayer.png", designWidth*0.35f, designHeight*0.37f-smallOffset, 147, 83, 1, true,i.enabled,batch,"user");	
-		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.68f, designHeight*0.37f-smallOffset, 147, 83, 1, true,i.enabled,batch,"play");	
+		ActorFactory.addButton(menuStage, assetDir+"2p.png", designWidth*0.30f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local2");	
+		ActorFactory.addButton(menuStage, assetDir+"3p.png", designWidth*0.53f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local3");	
+		ActorFactory.addButton(menuStage, assetDir+"4p.png", designWidth*0.75f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local4");	
+		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.53f, designHeight*0.505f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"computer");	
+		ActorFactory.addButton(menuStage, assetDir+"vsplayer.png", designWidth*0.35f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,batch,"user");	
+		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.68f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,batch,"play");	
 		
 		
 		
 		// Button tags name the action a tap performs. "sound_on" is shown while sound is off, and
 		// tapping it switches sound on.
 		if(!soundEnabled)
-		ActorFactory.addButton(menuStage, assetDir+"soundon.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,i.enabled,batch,"sound_on");
+		ActorFactory.addButton(menuStage, assetDir+"soundon.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"sound_on");
 		else
-		ActorFactory.addButton(menuStage, assetDir+"soundoff.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,i.enabled,batch,"sound_off");
+		ActorFactory.addButton(menuStage, assetDir+"soundoff.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"sound_off");
 	
 		// Four icons, each 86.4 wide, centred at 360 ± 0.13 and ± 0.38 of the width: 86.4, 266.4,
 		// 453.6 and 633.6, all at y = 1152.
-		ActorFactory.addButton(menuStage, assetDir+"like.png", designWidth/2f-(designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,i.enabled,batch,"like");
-		ActorFactory.addButton(menuStage, assetDir+"share.png", designWidth/2f-(-designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,i.enabled,batch,"share");
-		ActorFactory.addButton(menuStage, assetDir+"privacy.png", designWidth/2f-(-designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,i.enabled,batch,"privacy");
+		ActorFactory.addButton(menuStage, assetDir+"like.png", designWidth/2f-(designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"like");
+		ActorFactory.addButton(menuStage, assetDir+"share.png", designWidth/2f-(-designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"share");
+		ActorFactory.addButton(menuStage, assetDir+"privacy.png", designWidth/2f-(-designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"privacy");
 	
 		// 2995.2 x 2995.2 and centred on the design area, so it reaches well past the screen
 		// edges.
-		overlay=ActorFactory.addImage(menuStage, assetDir+"transbg.png", designWidth/2f-designWidth*4.16f/2, designHeight/2f-designHeight*2.34f/2, designWidth*4.16f, designHeight*2.34f, 1, 1, false,i.enabled,batch);
+		overlay=ActorFactory.addImage(menuStage, assetDir+"transbg.png", designWidth/2f-designWidth*4.16f/2, designHeight/2f-designHeight*2.34f/2, designWidth*4.16f, designHeight*2.34f, 1, 1, false,Touchable.enabled,batch);
 
-		menuStage.a(new g() {
+		menuStage.addListener(new InputListener() {
 			
 			@Override
-			public boolean a(f event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				 // Only the first pointer is handled. Other fingers are ignored.
 				 if(pointer==0){
-				        b_2 actor=menuStage.a(x, y, true);
-				        // Actors whose q() is null take no action.
-				        if(actor!=null && actor.q()!=null){
+				        Actor actor=menuStage.hit(x, y, true);
+				        // Actors whose getName() is null take no action.
+				        if(actor!=null && actor.getName()!=null){
 				            // The dispatch runs in the Runnable queued on the actor after the two
 				            // 0.1-second steps, not inside this touch callback.
-				            actor.a(a_2.a(a_2.b((float)0.95,(float)0.95,0.1F), 
-				               a_2.b((float)1,(float)1,0.1F), a_2.a(new Runnable() {
+				            actor.addAction(Actions.sequence(Actions.scaleTo((float)0.95,(float)0.95,0.1F), 
+				               Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
 							@Override
 							public void run() {
 					            	
 					            	// playerMode is set before PlayScreen is constructed, using
 					            	// MainGame's 0 = single, 1 = multi. "play" and "computer"
 					            	// share vscomp.png.
-					            	if("play".equals(actor.q())){
+					            	if("play".equals(actor.getName())){
 					            		playerMode=0;
-					            		instance.a(new PlayScreen(batch));
-					            	}else if("user".equals(actor.q())){
+					            		instance.setScreen(new PlayScreen(batch));
+					            	}else if("user".equals(actor.getName())){
 					            		playerMode=1;
-					            		instance.a(new PlayScreen(batch));
+					            		instance.setScreen(new PlayScreen(batch));
 					            	}
 					            	
 					        		// Kept in one if/else chain so that a tag renamed here is not
 					        		// matched again in the same tap.
-					        		if("sound_on".equals(actor.q())){
-					        			actor.a("sound_off");
-					        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture("loading/soundoff.png"))));
+					        		if("sound_on".equals(actor.getName())){
+					        			actor.setName("sound_off");
+					        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundoff.png"))));
 					        			soundEnabled=true;
-					        		}else if("sound_off".equals(actor.q())){
-					        			actor.a("sound_on");
-					        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture("loading/soundon.png"))));
+					        		}else if("sound_off".equals(actor.getName())){
+					        			actor.setName("sound_on");
+					        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundon.png"))));
 					        			soundEnabled=false;
-					        		}else if ("share".equals(actor.q())) { 
+					        		}else if ("share".equals(actor.getName())) { 
 										if (platformListener != null) {
 											platformListener.share();
 										}
 									}
-									else if ("like".equals(actor.q())) {
+									else if ("like".equals(actor.getName())) {
 										if (platformListener != null && platformListener.getLikeUrl()!=null) {
-											b.a.a.g.f.a(platformListener.getLikeUrl());
+											Gdx.net.openURI(platformListener.getLikeUrl());
 										}
 									}
-									else if ("privacy".equals(actor.q())) {
+									else if ("privacy".equals(actor.getName())) {
 										if (platformListener != null && platformListener.getPrivacyUrl()!=null) {
-											b.a.a.g.f.a(platformListener.getPrivacyUrl());
+											Gdx.net.openURI(platformListener.getPrivacyUrl());
 										}
 									}
-									else if ("setting".equals(actor.q())) {
+									else if ("setting".equals(actor.getName())) {
 										showSettingsDialog();
-									}else if ("computer".equals(actor.q())) {
-										instance.a(new GameScreen(1));
-									}else if ("local2".equals(actor.q())) {
-										instance.a(new GameScreen(2));
-									}else if ("local3".equals(actor.q())) {
-										instance.a(new GameScreen(3));
-									}else if ("local4".equals(actor.q())) {
-										instance.a(new GameScreen(4));
+									}else if ("computer".equals(actor.getName())) {
+										instance.setScreen(new GameScreen(1));
+									}else if ("local2".equals(actor.getName())) {
+										instance.setScreen(new GameScreen(2));
+									}else if ("local3".equals(actor.getName())) {
+										instance.setScreen(new GameScreen(3));
+									}else if ("local4".equals(actor.getName())) {
+										instance.setScreen(new GameScreen(4));
 									}
-									else if ("block".equals(actor.q())) {
+									else if ("block".equals(actor.getName())) {
 									}
 								}
 							})));
@@ -178,72 +183,73 @@ public class MenuScreen extends j implements p {
 		});
 		
 
-		b.a.a.g.d.a(new b.a.a.k(this, stage));
+		Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
 
-		b.a.a.g.d.b(true);
+		Gdx.input.setCatchBackKey(true);
 	}
 
 	@Override
-	public void W () {
+	public void hide () {
 		// Resets dialogOpen so the back key can open the exit dialog again, then clears menuStage.
 		onResume();
 	    dialogOpen = false;
-		// V() makes both again on the next show.
-		renderer.a();
-		backgroundTexture.a();
+		// show() makes both again on the next show.
+		renderer.dispose();
+		backgroundTexture.dispose();
 
-		a();
+		dispose();
 		
 	}
 
-	public void a () {
+	@Override
+	public void dispose () {
 		// Null check because menuStage is static and only the constructor creates it.
 		if (menuStage != null) {
-			menuStage.i();
-			menuStage.E();
+			menuStage.clearChildren();
+			menuStage.remove();
 		}
 	}
 
 	@Override
-	public void a (int width, int height) {
-		stage.B().a(width, height);
+	public void resize (int width, int height) {
+		stage.getViewport().update(width, height);
 		// 360 x 640 is exactly half the 720 x 1280 design size.
 		int targetWidth = 360;
-		stage.x().a.a = targetWidth;
-		stage.x().a.b = 640f;
-		stage.x().a();
+		stage.getCamera().position.x = targetWidth;
+		stage.getCamera().position.y = 640f;
+		stage.getCamera().update();
 	}
 
 	@Override
-	public void b () {
+	public void pause () {
 		visible = true;
 
 		
 	}
 
 	@Override
-	public void b (float delta) {
-		b.a.a.g.g.a(0, 0, 0, 1f);
+	public void render (float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 1f);
 		// GL_COLOR_BUFFER_BIT
-		b.a.a.g.g.s(16384);
+		Gdx.gl.glClear(16384);
 		
-		renderer.p();
-		// Drawn at the window's pixel size from b.a.a.g.b, not in design coordinates.
-		renderer.a(backgroundTexture, 0, 0, b.a.a.g.b.getWidth(), b.a.a.g.b.getHeight());
-		renderer.m();	
+		renderer.begin();
+		// Drawn at the window's pixel size from Gdx.graphics, not in design coordinates.
+		renderer.draw(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		renderer.end();	
 		
-		// visible is true after b() and false after c(). stage.s() runs only while it is false,
-		// while stage.v() runs every frame.
+		// visible is true after pause() and false after resume(). stage.act() runs only while it is false,
+		// while stage.draw() runs every frame.
 		if (!visible) {
-			stage.s();
+			stage.act();
 		}
-		stage.v();
+		stage.draw();
 		
 	
 	}
 
 	@Override
-	public boolean b (int keycode) {
+	public boolean keyDown (int keycode) {
 		// back or escape key
 		if (keycode == 4 || keycode == 111) {
 	    
@@ -263,7 +269,7 @@ public class MenuScreen extends j implements p {
 	}
 
 	@Override
-	public void c () {
+	public void resume () {
 		visible = false;
 		
 	}
@@ -275,48 +281,48 @@ public class MenuScreen extends j implements p {
 		
 		 // The overlay is switched on even when exitStage already exists. The dialog itself is
 		 // built only once per show/hide cycle.
-		 MenuScreen.overlay.b(true);
+		 MenuScreen.overlay.setVisible(true);
 		 
 		 if(exitStage==null){
 				dialogOpen=true;
 
-			 exitStage = new e();
-		    	stage.a(exitStage);
-				exitStage.d(designWidth, designHeight);
-				exitStage.a(designWidth / 2f, designHeight / 2f);
-				exitStage.c(0f, 0f);
+			 exitStage = new Group();
+		    	stage.addActor(exitStage);
+				exitStage.setSize(designWidth, designHeight);
+				exitStage.setOrigin(designWidth / 2f, designHeight / 2f);
+				exitStage.setScale(0f, 0f);
 				     
-				exitStage.a(a_2.b(a_2.b(1f, 1f, 0.3f, com.badlogic.gdx.math.e.h)));
-				ActorFactory.addImage(exitStage, assetDir+"exitui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,i.disabled,batch);	
-				ActorFactory.addButton(exitStage, assetDir+"yes.png", designWidth*0.15f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "yes");
-				ActorFactory.addButton(exitStage, assetDir+"no.png", designWidth*0.53f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "no");
+				exitStage.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.3f, Interpolation.slowFast)));
+				ActorFactory.addImage(exitStage, assetDir+"exitui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,batch);	
+				ActorFactory.addButton(exitStage, assetDir+"yes.png", designWidth*0.15f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "yes");
+				ActorFactory.addButton(exitStage, assetDir+"no.png", designWidth*0.53f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "no");
 			
 				// The touch listener is attached only in the Runnable after the 0.6-second step,
 				// so taps made before then reach no handler on exitStage.
-				exitStage.a(a_2.b(a_2.a(0f, 0f, 0.6f, com.badlogic.gdx.math.e.d),a_2.a(new Runnable() {
+				exitStage.addAction(Actions.sequence(Actions.moveBy(0f, 0f, 0.6f, Interpolation.smoother),Actions.run(new Runnable() {
 					
 					@Override
 					public void run() {
-						MenuScreen.overlay.b(true);
-						exitStage.a(new g() {
+						MenuScreen.overlay.setVisible(true);
+						exitStage.addListener(new InputListener() {
 							
 							@Override
-							public boolean a(f event, float x, float y, int pointer, int button) {
+							public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 								 if(pointer==0){
-								        b_2 actor=exitStage.a(x, y, true);
-								        if(actor!=null && actor.q()!=null){
-								            if("yes".equals(actor.q())){
-								            	actor.a(a_2.a(a_2.b((float)0.9,(float)0.9,0.1F), 
-								            	   a_2.b((float)1,(float)1,0.1F), a_2.a(new Runnable() {
+								        Actor actor=exitStage.hit(x, y, true);
+								        if(actor!=null && actor.getName()!=null){
+								            if("yes".equals(actor.getName())){
+								            	actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
+								            	   Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
 												@Override
 												public void run() {
-								            		b.a.a.g.a.b();
+								            		Gdx.app.exit();
 												}
 											})));
 								            }
-								            else if("no".equals(actor.q())){
-								            	actor.a(a_2.a(a_2.b((float)0.9,(float)0.9,0.1F), 
-								            	   a_2.b((float)1,(float)1,0.1F), a_2.a(new Runnable() {
+								            else if("no".equals(actor.getName())){
+								            	actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
+								            	   Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
 												@Override
 												public void run() {
 								            		hideExitDialog();
@@ -337,23 +343,23 @@ public class MenuScreen extends j implements p {
 			if (exitStage == null){
 				return;
 			}
-			// Acts only when exitStage.m().b is 0. Otherwise nothing happens and dialogOpen stays
+			// Acts only when exitStage.getActions().size is 0. Otherwise nothing happens and dialogOpen stays
 			// true.
-			if (exitStage.m().b == 0) {
+			if (exitStage.getActions().size == 0) {
 				// Clearing exitStage, the overlay and dialogOpen waits for the 0.3-second step, so
 				// back presses during it still see dialogOpen as true.
-				exitStage.a(a_2.b(a_2.b(0f, 0f, 0.3f, com.badlogic.gdx.math.e.g), a_2.a(new Runnable() {
+				exitStage.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.3f, Interpolation.pow2In), Actions.run(new Runnable() {
 					@Override
 					public void run() {		
 						if (exitStage != null) {
-							exitStage.i();
-							exitStage.E();
+							exitStage.clearChildren();
+							exitStage.remove();
 							// Nulled so that the next showExitDialog rebuilds the stage and its
 							// listener.
 							exitStage = null;
 						}
 						
-						MenuScreen.overlay.b(false);
+						MenuScreen.overlay.setVisible(false);
 						dialogOpen=false;
 
 					}
@@ -366,19 +372,19 @@ public class MenuScreen extends j implements p {
 			if (settingsStage == null){
 				return;
 			}
-			// Same rule as hideExitDialog: acts only when settingsStage.m().b is 0, and state
+			// Same rule as hideExitDialog: acts only when settingsStage.getActions().size is 0, and state
 			// resets only after the 0.3-second step.
-			if (settingsStage.m().b == 0) {
-				settingsStage.a(a_2.b(a_2.b(0f, 0f, 0.3f, com.badlogic.gdx.math.e.g), a_2.a(new Runnable() {
+			if (settingsStage.getActions().size == 0) {
+				settingsStage.addAction(Actions.sequence(Actions.scaleTo(0f, 0f, 0.3f, Interpolation.pow2In), Actions.run(new Runnable() {
 					@Override
 					public void run() {		
 						if (settingsStage != null) {
-							settingsStage.i();
-							settingsStage.E();
+							settingsStage.clearChildren();
+							settingsStage.remove();
 							settingsStage = null;
 						}
 						dialogOpen=false;
-						MenuScreen.overlay.b(false);
+						MenuScreen.overlay.setVisible(false);
 					}
 				})));
 			}
@@ -386,78 +392,78 @@ public class MenuScreen extends j implements p {
 		}
 
 		 public void showSettingsDialog() {
-			 MenuScreen.overlay.b(true);
+			 MenuScreen.overlay.setVisible(true);
 
 			 if(settingsStage==null) {
 					dialogOpen=true;
-				 settingsStage = new e();
-			    	stage.a(settingsStage);
-					settingsStage.d(designWidth, designHeight);
-					settingsStage.a(designWidth / 2f, designHeight / 2f);
-					settingsStage.c(0f, 0f);
+				 settingsStage = new Group();
+			    	stage.addActor(settingsStage);
+					settingsStage.setSize(designWidth, designHeight);
+					settingsStage.setOrigin(designWidth / 2f, designHeight / 2f);
+					settingsStage.setScale(0f, 0f);
 					
 					
-					settingsStage.a(a_2.b(a_2.b(1f, 1f, 0.3f, com.badlogic.gdx.math.e.h)));
+					settingsStage.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.3f, Interpolation.slowFast)));
 
-					ActorFactory.addImage(settingsStage, assetDir+"settingsui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,i.disabled,batch);	
+					ActorFactory.addImage(settingsStage, assetDir+"settingsui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,batch);	
 					
 					// The sound and music buttons both read and write soundEnabled, so toggling
 					// one changes what the other shows on the next build.
 					if(!soundEnabled)
-						ActorFactory.addButton(settingsStage, assetDir+"soundon.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "soundon");
+						ActorFactory.addButton(settingsStage, assetDir+"soundon.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "soundon");
 					else
-						ActorFactory.addButton(settingsStage, assetDir+"soundoff.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "soundoff");
+						ActorFactory.addButton(settingsStage, assetDir+"soundoff.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "soundoff");
 					
 					if(soundEnabled)
-						ActorFactory.addButton(settingsStage, assetDir+"musicoff.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "musicoff");
+						ActorFactory.addButton(settingsStage, assetDir+"musicoff.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "musicoff");
 					else
-						ActorFactory.addButton(settingsStage, assetDir+"musicon.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,i.enabled,batch, "musicon");
+						ActorFactory.addButton(settingsStage, assetDir+"musicon.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "musicon");
 					
-					ActorFactory.addButton(settingsStage, assetDir+"privacypolicy.png", designWidth*0.265f, designHeight*0.4f, designWidth*0.475f, designHeight*0.056f, 1, true,i.enabled,batch, "privacy");
+					ActorFactory.addButton(settingsStage, assetDir+"privacypolicy.png", designWidth*0.265f, designHeight*0.4f, designWidth*0.475f, designHeight*0.056f, 1, true,Touchable.enabled,batch, "privacy");
 				
-					settingsStage.a(a_2.b(a_2.a(0f, 0f, 0.6f, com.badlogic.gdx.math.e.d),a_2.a(new Runnable() {
+					settingsStage.addAction(Actions.sequence(Actions.moveBy(0f, 0f, 0.6f, Interpolation.smoother),Actions.run(new Runnable() {
 						
 						@Override
 						public void run() {
-							settingsStage.a(new g() {
+							settingsStage.addListener(new InputListener() {
 								
 								@Override
-								public boolean a(f event, float x, float y, int pointer, int button) {
+								public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 									 if(pointer==0){
-									        b_2 actor=settingsStage.a(x, y, true);
-									        if(actor!=null && actor.q()!=null){
+									        Actor actor=settingsStage.hit(x, y, true);
+									        if(actor!=null && actor.getName()!=null){
 
 										            
-									            	if("privacy".equals(actor.q())){
-									            		actor.a(a_2.a(a_2.b((float)0.9,(float)0.9,0.1F), 
-											               a_2.b((float)1,(float)1,0.1F), a_2.a(new Runnable() {
+									            	if("privacy".equals(actor.getName())){
+									            		actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
+											               Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
 															@Override
 															public void run() {
 														}
 													})));
 									            	}
 									            	
-									            	if("musicon".equals(actor.q())){
-									            		actor.a("musicoff");
-									            		((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture(assetDir+actor.q()+".png", batch))));
+									            	if("musicon".equals(actor.getName())){
+									            		actor.setName("musicoff");
+									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
 									            		soundEnabled=true;
-									            		backgroundMusic.b();
-									            	}else if("musicoff".equals(actor.q())){
-									            		actor.a("musicon");
-									            		((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture(assetDir+actor.q()+".png", batch))));
+									            		backgroundMusic.play();
+									            	}else if("musicoff".equals(actor.getName())){
+									            		actor.setName("musicon");
+									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
 									            		soundEnabled=false;
-									            		backgroundMusic.d();
+									            		backgroundMusic.pause();
 									            	}
 									            	
 									        		// Separate from the music chain above. The tags are
 									        		// distinct, so one tap matches at most one branch.
-									        		if("soundon".equals(actor.q())){
-									        			actor.a("soundoff");
-									        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture(assetDir+actor.q()+".png", batch))));
+									        		if("soundon".equals(actor.getName())){
+									        			actor.setName("soundoff");
+									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
 									        			soundEnabled=true;
-									        		}else if("soundoff".equals(actor.q())){
-									        			actor.a("soundon");
-									        			((d)actor).a(new b.a.a.w.a.l.h(new k(ActorFactory.loadTexture(assetDir+actor.q()+".png", batch))));
+									        		}else if("soundoff".equals(actor.getName())){
+									        			actor.setName("soundon");
+									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
 									        			soundEnabled=false;
 									        		} 
 

@@ -7,16 +7,20 @@ import static app.game.MainGame.playerMode;
 import static app.game.MainGame.random;
 import static app.game.MainGame.soundEnabled;
 
-import b.a.a.j;
-import b.a.a.p;
-import b.a.a.w.a.e;
-import b.a.a.w.a.f;
-import b.a.a.w.a.g;
-import b.a.a.w.a.h;
-import b.a.a.w.a.i;
-import b.a.a.w.a.j.a_2;
-import b.a.a.w.a.k.d;
-
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.nordera.star.dice.ActorFactory;
 
 import java.util.ArrayList;
@@ -25,7 +29,7 @@ import java.util.ArrayList;
  * Sholo: 16 pieces a side on a 5x5 square with a 6-point triangle beyond each end. Side 1 (near,
  * bottom) moves first; with playerMode 0, side 2 (far, top) is played by the computer.
  */
-public class PlayScreen extends j implements p {
+public class PlayScreen extends InputAdapter implements Screen {
 
 	/** The 37 points as (column 0-4, row 0-8), rows 0-1 and 7-8 the triangles; made once. */
 	static final Point[] points = new Point[37];
@@ -57,16 +61,16 @@ public class PlayScreen extends j implements p {
 	int turn, winner;
 	/** The chosen piece, and the piece that must go on capturing (-1 for none). */
 	int chosen, chain;
-	e group = new e();
+	Group group = new Group();
 
-	b.a.a.q.e assets;
-	d[] pieces = new d[37], dots = new d[37];
-	d mark;
-	h stage = new h(new com.badlogic.gdx.utils.v0.a_2(designWidth, designHeight));
+	AssetManager assets;
+	Image[] pieces = new Image[37], dots = new Image[37];
+	Image mark;
+	Stage stage = new Stage(new StretchViewport(designWidth, designHeight));
 
-	public PlayScreen(b.a.a.q.e b) {
+	public PlayScreen(AssetManager b) {
 		assets = b;
-		stage.a(group);
+		stage.addActor(group);
 		for (int q = 0; q < 37; q++)
 			board[q] = points[q].y < 4 ? 1 : points[q].y > 4 ? 2 : 0;
 		turn = 1;
@@ -91,29 +95,29 @@ public class PlayScreen extends j implements p {
 	}
 
 	@Override
-	public void V() {
-		ActorFactory.addImage(group, "sholo/board.png", 0, 0, designWidth, designHeight, 1, 1, true, i.enabled, assets);
+	public void show() {
+		ActorFactory.addImage(group, "sholo/board.png", 0, 0, designWidth, designHeight, 1, 1, true, Touchable.enabled, assets);
 		for (int q = 0; q < 37; q++) {
-			dots[q] = ActorFactory.addImage(group, "sholo/dot.png", px(points[q]) - 15, py(points[q]) - 15, 30, 30, 1, 1, false, i.disabled, assets);
+			dots[q] = ActorFactory.addImage(group, "sholo/dot.png", px(points[q]) - 15, py(points[q]) - 15, 30, 30, 1, 1, false, Touchable.disabled, assets);
 			if (board[q] != 0)
-				pieces[q] = ActorFactory.addImage(group, "sholo/piece" + board[q] + ".png", px(points[q]) - 36, py(points[q]) - 36, 72, 72, 1, 1, true, i.disabled, assets);
+				pieces[q] = ActorFactory.addImage(group, "sholo/piece" + board[q] + ".png", px(points[q]) - 36, py(points[q]) - 36, 72, 72, 1, 1, true, Touchable.disabled, assets);
 		}
-		mark = ActorFactory.addImage(group, "sholo/mark.png", 0, 0, 92, 92, 1, 1, false, i.disabled, assets);
-		group.a(new g() {
+		mark = ActorFactory.addImage(group, "sholo/mark.png", 0, 0, 92, 92, 1, 1, false, Touchable.disabled, assets);
+		group.addListener(new InputListener() {
 			@Override
-			public boolean a(f event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (pointer == 0) tap(x, y);
 				return false;
 			}
 		});
-		b.a.a.g.d.a(new b.a.a.k(this, stage));
-		b.a.a.g.d.b(true);
+		Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+		Gdx.input.setCatchBackKey(true);
 	}
 
 	/** A person's tap at design coordinates. */
 	void tap(float x, float y) {
 		if (winner != 0) {
-			if (group.m().b == 0) group.a(a_2.b(a_2.a(0.1f), a_2.a(this::menu)));
+			if (group.getActions().size == 0) group.addAction(Actions.sequence(Actions.delay(0.1f), Actions.run(this::menu)));
 			return;
 		}
 		if (playerMode == 0 && turn == 2) return;
@@ -156,11 +160,11 @@ public class PlayScreen extends j implements p {
 	/** Marks the piece on q and the points it may reach; -1 clears the marks. */
 	void choose(int q) {
 		chosen = q;
-		for (d dot : dots) dot.b(false);
-		mark.b(q >= 0);
+		for (Image dot : dots) dot.setVisible(false);
+		mark.setVisible(q >= 0);
 		if (q < 0) return;
-		mark.b(px(points[q]) - 46, py(points[q]) - 46);
-		for (int[] m : reach(q, chain >= 0)) dots[m[0]].b(true);
+		mark.setPosition(px(points[q]) - 46, py(points[q]) - 46);
+		for (int[] m : reach(q, chain >= 0)) dots[m[0]].setVisible(true);
 	}
 
 	void move(int from, int to, int over) {
@@ -168,15 +172,15 @@ public class PlayScreen extends j implements p {
 		board[from] = 0;
 		pieces[to] = pieces[from];
 		pieces[from] = null;
-		pieces[to].b(px(points[to]) - 36, py(points[to]) - 36);
-		b.a.a.r.b_2 sound = MainGame.tapSound;
+		pieces[to].setPosition(px(points[to]) - 36, py(points[to]) - 36);
+		Sound sound = MainGame.tapSound;
 		if (over >= 0) {
 			board[over] = 0;
-			pieces[over].E();
+			pieces[over].remove();
 			pieces[over] = null;
 			sound = MainGame.cutSound;
 		}
-		if (!soundEnabled) sound.a(sound.d(), 0.6f);
+		if (!soundEnabled) sound.setVolume(sound.play(), 0.6f);
 		if (over >= 0 && !reach(to, true).isEmpty()) {
 			chain = to;
 			choose(to);
@@ -189,11 +193,11 @@ public class PlayScreen extends j implements p {
 				if (board[q] == turn && !reach(q, false).isEmpty()) stuck = false;
 			if (stuck) {
 				winner = 3 - turn;
-				ActorFactory.addImage(group, "sholo/win" + winner + ".png", 60, 540, 600, 200, 1, 1, true, i.disabled, assets);
+				ActorFactory.addImage(group, "sholo/win" + winner + ".png", 60, 540, 600, 200, 1, 1, true, Touchable.disabled, assets);
 				return;
 			}
 		}
-		if (playerMode == 0 && turn == 2) group.a(a_2.b(a_2.a(0.6f), a_2.a(this::computer)));
+		if (playerMode == 0 && turn == 2) group.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(this::computer)));
 	}
 
 	/** The far side's move: a capture if one exists, else a step, picked at random. */
@@ -210,37 +214,37 @@ public class PlayScreen extends j implements p {
 	}
 
 	void menu() {
-		instance.a(new MenuScreen(assets));
+		instance.setScreen(new MenuScreen(assets));
 	}
 
 	@Override
-	public void W() {
-		group.i();
-		group.E();
+	public void hide() {
+		group.clearChildren();
+		group.remove();
 	}
 
 	@Override
-	public void a(int width, int height) {
-		stage.B().a(width, height);
-		stage.x().a.a = designWidth / 2f;
-		stage.x().a.b = designHeight / 2f;
-		stage.x().a();
+	public void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+		stage.getCamera().position.x = designWidth / 2f;
+		stage.getCamera().position.y = designHeight / 2f;
+		stage.getCamera().update();
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void b(float delta) {
-		b.a.a.g.g.a(0, 0, 0, 1f);
-		b.a.a.g.g.s(16384);
-		stage.s();
-		stage.v();
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 1f);
+		Gdx.gl.glClear(16384);
+		stage.act();
+		stage.draw();
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyDown(int keycode) {
 		if (keycode == 4 || keycode == 111) {
 			menu();
 			return true;
@@ -249,6 +253,10 @@ public class PlayScreen extends j implements p {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
 	}
 }

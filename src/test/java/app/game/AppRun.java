@@ -9,6 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.hytech.ludo.R;
 import com.nordera.star.dice.AndroidLauncher;
 
@@ -54,13 +61,28 @@ public class AppRun {
 	}
 
 	/** Taps the middle of an actor whose parents stand at the origin, then lets its action run. */
-	public static void tap(b.a.a.w.a.b_2 actor) {
-		tap(actor.A() + actor.z() / 2f, actor.B() + actor.p() / 2f);
+	public static void tap(Actor actor) {
+		tap(actor.getX() + actor.getWidth() / 2f, actor.getY() + actor.getHeight() / 2f);
 		frames(400);
 	}
 
 	public static void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** The texture an image shows now. */
+	public static Texture texture(Image image) {
+		return ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture();
+	}
+
+	/** The path of the file that an image's texture was read from. */
+	public static String art(Image image) {
+		return ((FileTextureData) texture(image).getTextureData()).getFileHandle().path();
+	}
+
+	/** How many times a sound was played. */
+	public static int plays(Sound sound) {
+		return ((AndroidSound) sound).getPlayCount();
 	}
 }

@@ -7,6 +7,9 @@ import static app.game.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +28,9 @@ public class SholoTest {
 
 	void open(String button) {
 		launch();
-		tap(MenuScreen.menuStage.c(button));
+		tap(MenuScreen.menuStage.findActor(button));
 		frames(100);
-		s = (PlayScreen) MainGame.instance.f();
+		s = (PlayScreen) MainGame.instance.getScreen();
 	}
 
 	/** Taps the point at (column, row); row 0 is the near triangle's base, 8 the far one's. */
@@ -44,8 +47,8 @@ public class SholoTest {
 	/** Shown actors drawn with that art. */
 	int shown(String art) {
 		int n = 0;
-		for (b.a.a.w.a.b_2 a : s.group.L())
-			if (a.C() && ((b.a.a.w.a.k.d) a).M().e().endsWith(art)) n++;
+		for (Actor a : s.group.getChildren())
+			if (a.isVisible() && AppRun.art((Image) a).endsWith(art)) n++;
 		return n;
 	}
 
@@ -73,12 +76,12 @@ public class SholoTest {
 		tapAt(1, 4);
 		assertEquals(0, on(1, 4));
 		assertEquals(1, on(0, 3));
-		long taps = MainGame.tapSound.e();
+		long taps = AppRun.plays(MainGame.tapSound);
 		tapAt(0, 4);
 		assertEquals(1, on(0, 4));
 		assertEquals(0, on(0, 3));
 		assertEquals(2, s.turn);
-		assertEquals(taps + 1, MainGame.tapSound.e());
+		assertEquals(taps + 1, AppRun.plays(MainGame.tapSound));
 		assertEquals(0, shown("mark.png") + shown("dot.png"));
 		tapAt(1, 5);
 		tapAt(1, 4);
@@ -87,7 +90,7 @@ public class SholoTest {
 		tapAt(3, 5);
 		tapAt(3, 4);
 		// (3,3) jumps the far piece on (3,4) to (3,5): it leaves the board, and the same piece goes on.
-		long cuts = MainGame.cutSound.e();
+		long cuts = AppRun.plays(MainGame.cutSound);
 		tapAt(3, 3);
 		tapAt(3, 5);
 		assertEquals(0, on(3, 4));
@@ -95,7 +98,7 @@ public class SholoTest {
 		assertEquals(15, count(2));
 		assertEquals(15, shown("piece2.png"));
 		assertEquals(1, s.turn);
-		assertEquals(cuts + 1, MainGame.cutSound.e());
+		assertEquals(cuts + 1, AppRun.plays(MainGame.cutSound));
 		// Only that piece may go on: another near piece cannot be chosen.
 		tapAt(0, 4);
 		assertEquals(PlayScreen.at(3, 5), s.chosen);
@@ -103,12 +106,12 @@ public class SholoTest {
 		assertEquals(1, on(1, 5));
 		assertEquals(0, on(2, 5));
 		assertEquals(14, count(2));
-		assertEquals(cuts + 2, MainGame.cutSound.e());
+		assertEquals(cuts + 2, AppRun.plays(MainGame.cutSound));
 		// No third capture: the turn passes.
 		assertEquals(2, s.turn);
 		back();
 		frames(100);
-		assertTrue(MainGame.instance.f() instanceof MenuScreen);
+		assertTrue(MainGame.instance.getScreen() instanceof MenuScreen);
 	}
 
 	@Test
@@ -159,7 +162,7 @@ public class SholoTest {
 		for (int q = 0; q < 37; q++)
 			if (q != a && q != b && s.board[q] != 0) {
 				s.board[q] = 0;
-				s.pieces[q].E();
+				s.pieces[q].remove();
 				s.pieces[q] = null;
 			}
 		tapAt(2, 3);
@@ -173,6 +176,6 @@ public class SholoTest {
 		assertEquals(0, shown("win1.png"));
 		tap(360, 100);
 		frames(400);
-		assertTrue(MainGame.instance.f() instanceof MenuScreen);
+		assertTrue(MainGame.instance.getScreen() instanceof MenuScreen);
 	}
 }

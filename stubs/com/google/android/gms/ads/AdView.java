@@ -6,28 +6,28 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	public d request;
+	public AdRequest request;
 	public boolean paused;
-	public b_2 listener;
+	public AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	/** Load: the request is kept and the banner counts as loaded, with no network. */
-	public void a(d request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 	}
 
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
-	public void c() {
+	public void resume() {
 		paused = false;
 	}
 
-	public void setAdListener(b_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 }

@@ -1,5 +1,12 @@
 package com.nordera.star.dice;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 // Factories for textures and image actors.
 public class ActorFactory {
 	
@@ -7,41 +14,41 @@ public class ActorFactory {
 	 * Each call loads a new texture from the path. No caching is done. Linear filtering applies to
 	 * both minification and magnification.
 	 */
-	public static b.a.a.u.m loadTexture(String path) {
-		b.a.a.u.m texture = new b.a.a.u.m(path);
-		b.a.a.u.m.b_2 filter = b.a.a.u.m.b_2.Linear;
-		texture.a(filter, filter);
+	public static Texture loadTexture(String path) {
+		Texture texture = new Texture(path);
+		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+		texture.setFilter(filter, filter);
 		return texture;
 	}
 	
-	public static b.a.a.w.a.k.d createImageAt(String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, b.a.a.w.a.i touchable, b.a.a.w.a.e group) {
-		b.a.a.w.a.k.d image = new b.a.a.w.a.k.d(ActorFactory.loadTexture((path)));
-		image.b((x), (y));
-		image.b(visible.booleanValue());
-		image.d((width), (height));
-		image.a((touchable));
+	public static Image createImageAt(String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
+		Image image = new Image(ActorFactory.loadTexture((path)));
+		image.setPosition((x), (y));
+		image.setVisible(visible.booleanValue());
+		image.setSize((width), (height));
+		image.setTouchable((touchable));
 		// The origin is set after the size so it falls on the center. Scaling and rotation then
 		// pivot there.
-		image.a(image.z() / 2.0f, (image).p() / 2.0f);
-		image.c(scaleX, scaleY);
-		image.c(2);
-		group.b((image));
+		image.setOrigin(image.getWidth() / 2.0f, (image).getHeight() / 2.0f);
+		image.setScale(scaleX, scaleY);
+		image.setAlign(2);
+		group.addActor((image));
 		return image;
 	}
 	
 	/**
 	 * Adds to the stage directly rather than to a group, with uniform scale.
 	 */
-	public static b.a.a.w.a.k.d createTokenImage(String path, float x, float y, float width, float height, float scale, int type, boolean visible, b.a.a.w.a.i touchable, b.a.a.w.a.h stage) {
+	public static Image createTokenImage(String path, float x, float y, float width, float height, float scale, int type, boolean visible, Touchable touchable, Stage stage) {
 		DiceActor token = new DiceActor(ActorFactory.loadTexture((path)), type);
-		token.b((x), (y));
-		token.d((width), (height));
-		token.e((scale));
-		token.a(token.z() / 2.0f, (token).p() / 2.0f);
-		token.b((visible));
-		token.a((touchable));
-		token.c(2);
-		stage.a((token));
+		token.setPosition((x), (y));
+		token.setSize((width), (height));
+		token.setScale((scale));
+		token.setOrigin(token.getWidth() / 2.0f, (token).getHeight() / 2.0f);
+		token.setVisible((visible));
+		token.setTouchable((touchable));
+		token.setAlign(2);
+		stage.addActor((token));
 		return token;
 	}
 	
@@ -49,61 +56,61 @@ public class ActorFactory {
 	 * The name is what the tap listener in GameScreen matches on, so names must stay unique per
 	 * button.
 	 */
-	public static b.a.a.w.a.k.d createNamedImage(String name, String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, b.a.a.w.a.i touchable, b.a.a.w.a.e group) {
-		b.a.a.w.a.k.d image = new b.a.a.w.a.k.d(ActorFactory.loadTexture((path)));
-		image.b((x), (y));
-		image.b(visible.booleanValue());
-		image.d((width), (height));
-		image.a((touchable));
-		image.a(image.z() / 2.0f, (image).p() / 2.0f);
-		image.c(scaleX, scaleY);
-		image.c(2);
-		image.a((name));
-		group.b((image));
+	public static Image createNamedImage(String name, String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
+		Image image = new Image(ActorFactory.loadTexture((path)));
+		image.setPosition((x), (y));
+		image.setVisible(visible.booleanValue());
+		image.setSize((width), (height));
+		image.setTouchable((touchable));
+		image.setOrigin(image.getWidth() / 2.0f, (image).getHeight() / 2.0f);
+		image.setScale(scaleX, scaleY);
+		image.setAlign(2);
+		image.setName((name));
+		group.addActor((image));
 		return image;
 	}
 	
-	public static DiceActor createDiceSlot(PlayerTokens player, String path, float x, float y, float width, float height, float scaleX, float scaleY, int type, int number, boolean visible, b.a.a.w.a.i touchable, b.a.a.w.a.e group) {
+	public static DiceActor createDiceSlot(PlayerTokens player, String path, float x, float y, float width, float height, float scaleX, float scaleY, int type, int number, boolean visible, Touchable touchable, Group group) {
 		// The constructor creates the highlight ring in the same group first, so the ring draws
 		// under this token.
 		DiceActor token = new DiceActor(ActorFactory.loadTexture((path)), type, number, (player), (group));
-		token.b((x), (y));
-		token.b((visible));
-		token.a((touchable));
-		token.d((width), (height));
-		token.a(token.z() / 2.0f, (token).p() / 2.0f);
-		token.c(scaleX, scaleY);
-		group.b((token));
+		token.setPosition((x), (y));
+		token.setVisible((visible));
+		token.setTouchable((touchable));
+		token.setSize((width), (height));
+		token.setOrigin(token.getWidth() / 2.0f, (token).getHeight() / 2.0f);
+		token.setScale(scaleX, scaleY);
+		group.addActor((token));
 		return token;
 	}
 
 	/**
 	 * Gets the texture through the asset manager: loaded on the first call, then reused.
 	 */
-	public static b.a.a.u.m loadTexture(String path, b.a.a.q.e assets) {
-		if (!assets.c(path)) {
-			assets.b(path, b.a.a.u.m.class);
-			while (!assets.u()) {
+	public static Texture loadTexture(String path, AssetManager assets) {
+		if (!assets.isLoaded(path)) {
+			assets.load(path, Texture.class);
+			while (!assets.update()) {
 			}
 		}
-		return assets.a(path, b.a.a.u.m.class);
+		return assets.get(path, Texture.class);
 	}
 
-	public static b.a.a.w.a.k.d addImage(b.a.a.w.a.e group, String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, b.a.a.w.a.i touchable, b.a.a.q.e assets) {
-		b.a.a.w.a.k.d image = new b.a.a.w.a.k.d(loadTexture(path, assets));
-		image.b(x, y);
-		image.d(width, height);
-		image.a(image.z() / 2.0f, image.p() / 2.0f);
-		image.c(scaleX, scaleY);
-		image.b(visible);
-		image.a(touchable);
-		group.b(image);
+	public static Image addImage(Group group, String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, Touchable touchable, AssetManager assets) {
+		Image image = new Image(loadTexture(path, assets));
+		image.setPosition(x, y);
+		image.setSize(width, height);
+		image.setOrigin(image.getWidth() / 2.0f, image.getHeight() / 2.0f);
+		image.setScale(scaleX, scaleY);
+		image.setVisible(visible);
+		image.setTouchable(touchable);
+		group.addActor(image);
 		return image;
 	}
 
-	public static b.a.a.w.a.k.d addButton(b.a.a.w.a.e group, String path, float x, float y, float width, float height, float scale, boolean visible, b.a.a.w.a.i touchable, b.a.a.q.e assets, String name) {
-		b.a.a.w.a.k.d image = addImage(group, path, x, y, width, height, scale, scale, visible, touchable, assets);
-		image.a(name);
+	public static Image addButton(Group group, String path, float x, float y, float width, float height, float scale, boolean visible, Touchable touchable, AssetManager assets, String name) {
+		Image image = addImage(group, path, x, y, width, height, scale, scale, visible, touchable, assets);
+		image.setName(name);
 		return image;
 	}
 }

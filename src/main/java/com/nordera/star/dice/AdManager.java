@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.hytech.ludo.R;
 
 /**
@@ -20,17 +20,17 @@ public class AdManager {
 
     private AdView topBanner;
     private AdView bottomBanner;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private RelativeLayout layout;
     private Activity activity;
 
     /**
-     * Every load uses a fresh request. It runs at construction, from the listener's a() callback,
+     * Every load uses a fresh request. It runs at construction, from the listener's onAdClosed() callback,
      * and whenever a show finds nothing ready.
      */
     private void loadInterstitial() {
-        d adRequest = new d.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public AdManager(Activity activity, RelativeLayout layout) {
@@ -46,19 +46,19 @@ public class AdManager {
     }
 
     public void setupInterstitial() {
-        interstitialAd = new h(activity);
-        interstitialAd.a(interstitialId);
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(interstitialId);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Queues the next interstitial from this callback, so a later showInterstitial has
                 // one to show.
                 loadInterstitial();
@@ -87,32 +87,32 @@ public class AdManager {
         topBanner = layout.findViewById(R.id.adViewTop);
         bottomBanner = layout.findViewById(R.id.adViewBottom);
 
-        d.a_2 builder1 = new d.a_2();
-        builder1.b(deviceId);
-        topBanner.a(builder1.a());
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        builder1.addTestDevice(deviceId);
+        topBanner.loadAd(builder1.build());
 
-        d.a_2 builder2 = new d.a_2();
-        builder2.b(deviceId);
-        bottomBanner.a(builder2.a());
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        builder2.addTestDevice(deviceId);
+        bottomBanner.loadAd(builder2.build());
 
         // Reorders each banner within its parent so it draws over siblings added earlier, such as
         // the game view.
         topBanner.bringToFront();
         bottomBanner.bringToFront();
 
-        bottomBanner.setAdListener(new b_2() {
+        bottomBanner.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
         });
 
@@ -121,23 +121,23 @@ public class AdManager {
     }
 
     public void pauseBanners() {
-        if (topBanner != null) topBanner.b();
-        if (bottomBanner != null) bottomBanner.b();
+        if (topBanner != null) topBanner.pause();
+        if (bottomBanner != null) bottomBanner.pause();
     }
 
     public void resumeBanners() {
-        if (topBanner != null) topBanner.c();
-        if (bottomBanner != null) bottomBanner.c();
+        if (topBanner != null) topBanner.resume();
+        if (bottomBanner != null) bottomBanner.resume();
     }
 
     public void showInterstitial() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // When b() reports false, nothing is shown this time and a new load starts, so a
+                // When isLoaded() reports false, nothing is shown this time and a new load starts, so a
                 // later call can succeed.
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     loadInterstitial();
                 }

@@ -4,16 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import com.hytech.ludo.R;
-
 import app.game.MainGame;
 import app.game.PlatformListener;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.hytech.ludo.R;
 
 /**
  * Hosts the game view and forwards the PlatformListener calls from the shared game code to
  * AdManager and Platform.
  */
-public class AndroidLauncher extends b.a.a.s.a.a_2 implements PlatformListener {
+public class AndroidLauncher extends AndroidApplication implements PlatformListener {
 
     RelativeLayout gameLayout;
     AdManager adManager;
@@ -51,19 +53,19 @@ public class AndroidLauncher extends b.a.a.s.a.a_2 implements PlatformListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.a.a.s.a.c config = new b.a.a.s.a.c();
-        config.h = false;
-        config.j = false;
-        config.n = true;
-        config.g = 2;
-        config.o = true;
-        config.s = true;
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.useWakelock = true;
+        config.numSamples = 2;
+        config.hideStatusBar = true;
+        config.getTouchEventsForLiveWallpaper = true;
 
         Platform.init(this);
 
         setContentView(R.layout.activity_main);
         gameLayout = findViewById(R.id.rl);
-        gameLayout.addView(a(new MainGame(this), config));
+        gameLayout.addView(initializeForView(new MainGame(this), config));
 
         // AdManager looks up the banner views inside gameLayout, so it must be built after
         // setContentView and after the game view is added.

@@ -1,5 +1,6 @@
 package com.nordera.star.dice;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,7 +32,7 @@ public class AnimatedImage extends Actor {
 
     @Override
     public void act(float delta) {
-        stateTime += b.a.a.g.b.a();
+        stateTime += Gdx.graphics.getDeltaTime();
         if (animation.isAnimationFinished(stateTime)) {
             // After the last frame, playback restarts at 0.5 s, not 0. With 10 frames at 0.1 s it
             // finishes at 1.0 s and resumes at frame 5, so the opening frames play only once.

@@ -1,27 +1,34 @@
 package com.nordera.star.dice;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import java.util.ArrayList;
 
 // A board piece image; tokens keep their owner, path and a rotating highlight ring.
-public class DiceActor extends b.a.a.w.a.k.d {
+public class DiceActor extends Image {
 	public PlayerTokens owner;
 	public int index;
 	public int offset;
-	ArrayList<com.badlogic.gdx.math.m> path;
-	public b.a.a.w.a.k.d highlightRing;
+	ArrayList<Vector2> path;
+	public Image highlightRing;
 	
-	public DiceActor(b.a.a.u.m texture, int type) {
+	public DiceActor(Texture texture, int type) {
 		super((texture));
 		owner = null;
 		this.index = type;
 	}
 	
-	public DiceActor(b.a.a.u.m texture, int type, int number, PlayerTokens player, b.a.a.w.a.e group) {
+	public DiceActor(Texture texture, int type, int number, PlayerTokens player, Group group) {
 		super((texture));
 		owner = (player);
 		this.index = type;
 		this.offset = number;
-		(this).j();
+		(this).clearActions();
 		// Seats outside 1-4 leave path null.
 		int playerIndex = player.playerIndex;
 		if ((playerIndex)==1) {
@@ -36,17 +43,17 @@ public class DiceActor extends b.a.a.w.a.k.d {
 		
 		// The ring is added to the group before the token, so it draws beneath it. It starts
 		// hidden below the screen.
-		highlightRing = (ActorFactory.createImageAt("board/circle.png", A() + 3.0f, (-100.0f), 42.0f, 42.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, group));
+		highlightRing = (ActorFactory.createImageAt("board/circle.png", getX() + 3.0f, (-100.0f), 42.0f, 42.0f, 1.0f, 1.0f, (false), Touchable.disabled, group));
 	}
 	
 	public void showHighlight() {
 		if ((highlightRing)!=(null)) {
-			highlightRing.b((A()), (B()) - 5.0f);
-			highlightRing.d((42.0f), 42.0f);
+			highlightRing.setPosition((getX()), (getY()) - 5.0f);
+			highlightRing.setSize((42.0f), 42.0f);
 			
 			// Spins the ring -360 degrees every 1.5 s, forever.
-			highlightRing.a((b.a.a.w.a.j.a_2.a((b.a.a.w.a.j.a_2.a(-360.0f, 1.5f)))));
-			highlightRing.b((true));
+			highlightRing.addAction((Actions.forever((Actions.rotateBy(-360.0f, 1.5f)))));
+			highlightRing.setVisible((true));
 		}
 	}
 	
@@ -54,13 +61,13 @@ public class DiceActor extends b.a.a.w.a.k.d {
 		if ((highlightRing)==(null)) {
 			return;
 		}
-		highlightRing.j();
-		highlightRing.d(0.0f);
-		highlightRing.b((false));
+		highlightRing.clearActions();
+		highlightRing.setRotation(0.0f);
+		highlightRing.setVisible((false));
 	}
     @Override
-	public void a(float delta) {
-		super.a((delta));
+	public void act(float delta) {
+		super.act((delta));
 	}
 	
 }

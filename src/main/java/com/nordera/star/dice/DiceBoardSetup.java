@@ -1,6 +1,7 @@
 package com.nordera.star.dice;
 
 import app.game.MainGame;
+
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -42,10 +43,10 @@ public class DiceBoardSetup {
 
             // The yellow image gets the same action chain that applyRollResult plays for diceKind
             // 1, so the board opens in that state.
-            GameScreen.frameImage.a(Actions.a(
-                    Actions.b(
-                            Actions.b(0.95f, 0.95f, 0.1f),
-                            Actions.b(1f, 1f, 0.1f)
+            GameScreen.frameImage.addAction(Actions.forever(
+                    Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1f, 1f, 0.1f)
                     )
             ));
         }
@@ -69,12 +70,12 @@ public class DiceBoardSetup {
                     GameScreen.buttonX - MainGame.designWidth * 0.055f, GameScreen.buttonY - MainGame.designHeight * 0.055f, GameScreen.buttonPadY, GameScreen.menuGap,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
-            // Only variant 2 wraps the chain in an extra Actions.a(1f, ...). The other variants
+            // Only variant 2 wraps the chain in an extra Actions.delay(1f, ...). The other variants
             // pass the chain directly.
-            GameScreen.frameImage.a(Actions.a(1f,
-                    Actions.a(Actions.b(
-                            Actions.b(0.95f, 0.95f, 0.1f),
-                            Actions.b(1f, 1f, 0.1f)
+            GameScreen.frameImage.addAction(Actions.delay(1f,
+                    Actions.forever(Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1f, 1f, 0.1f)
                     ))
             ));
         }
@@ -108,10 +109,10 @@ public class DiceBoardSetup {
                     GameScreen.buttonX - MainGame.designWidth * 0.055f, GameScreen.buttonY - MainGame.designHeight * 0.055f, GameScreen.buttonPadY, GameScreen.menuGap,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
-            GameScreen.frameImage.a(Actions.a(
-                    Actions.b(
-                            Actions.b(0.95f, 0.95f, 0.1f),
-                            Actions.b(1f, 1f, 0.1f)
+            GameScreen.frameImage.addAction(Actions.forever(
+                    Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1f, 1f, 0.1f)
                     )
             ));
         }
@@ -151,10 +152,10 @@ public class DiceBoardSetup {
                     GameScreen.buttonX - MainGame.designWidth * 0.055f, GameScreen.buttonPadX + MainGame.designHeight * 0.111f, GameScreen.buttonPadY, GameScreen.menuGap,
                     1f, 1f, true, Touchable.disabled, GameScreen.boardGroup);
 
-            GameScreen.frameImage.a(Actions.a(
-                    Actions.b(
-                            Actions.b(0.95f, 0.95f, 0.1f),
-                            Actions.b(1f, 1f, 0.1f)
+            GameScreen.frameImage.addAction(Actions.forever(
+                    Actions.sequence(
+                            Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                            Actions.scaleTo(1f, 1f, 0.1f)
                     )
             ));
         }
@@ -173,13 +174,13 @@ public class DiceBoardSetup {
                     // Yellow-side offsets: +83 from borderX and +32 from buttonPadX. The red side
                     // uses +5 from buttonX and -4 from buttonY. Every variant reuses these same
                     // four offset pairs.
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 3:
-                    GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setPosition(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
                     // the die cannot be tapped on this player's turn
-                    GameScreen.currentDieImage.a(Touchable.disabled);
+                    GameScreen.currentDieImage.setTouchable(Touchable.disabled);
                     break;
             }
         }
@@ -187,13 +188,13 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 2 && GameScreen.playerCount == 0) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 3:
                     // Unlike variant 1, the die stays touchable when diceKind is 3.
-                    GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
             }
         }
@@ -201,16 +202,16 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 3 && GameScreen.playerCount == 0) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 2:
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonY - 4.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 3:
-                    GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
             }
         }
@@ -218,20 +219,20 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 4 && GameScreen.playerCount == 0) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonPadX + 32.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 2:
-                    GameScreen.currentDieImage.b(GameScreen.borderX + 83.0f, GameScreen.buttonY - 4.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.borderX + 83.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 3:
-                    GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.buttonX + 5.0f, GameScreen.buttonY - 4.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
                 case 4:
-                    GameScreen.currentDieImage.b(GameScreen.buttonX + 5.0f, GameScreen.buttonPadX + 32.0f);
-                    GameScreen.currentDieImage.a(Touchable.enabled);
+                    GameScreen.currentDieImage.setPosition(GameScreen.buttonX + 5.0f, GameScreen.buttonPadX + 32.0f);
+                    GameScreen.currentDieImage.setTouchable(Touchable.enabled);
                     break;
             }
         }
@@ -246,8 +247,8 @@ public class DiceBoardSetup {
         GameScreen.currentDieImage = ActorFactory.createNamedImage(" dice", "dice/1.png",
                 GameScreen.slot1X - 9.0f, GameScreen.slot1Y - 2.0f, GameScreen.diceWidth, GameScreen.diceHeight,
                 1f, 1f, true, Touchable.enabled, GameScreen.boardGroup);
-        GameScreen.currentDieImage.b(true);
-        GameScreen.currentDieImage.a(new InputListener() {
+        GameScreen.currentDieImage.setVisible(true);
+        GameScreen.currentDieImage.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The roll starts on touch down, not on release.
@@ -261,39 +262,39 @@ public class DiceBoardSetup {
 
     /**
      * Switches the visible turn to the seat in diceKind. The active seat's image gets the action
-     * chain, the other seats' images are sent j(), the die is moved, and then exactly one colour
+     * chain, the other seats' images are sent clearActions(), the die is moved, and then exactly one colour
      * turn image is set true. Unlike the other methods, this one does not check playerCount.
      */
     public static void applyRollResult() {
         if (GameScreen.variant == 1) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.frameImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.frameImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
                     // In variants 1 and 2 there are only two seats, so the seat that is not yellow
                     // is always highlightImage.
-                    GameScreen.highlightImage.j();
+                    GameScreen.highlightImage.clearActions();
                     // By this point diceKind already names the new seat, and updateTurnButtons
                     // reads it.
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(true);
-                    GameScreen.redTurnImage.b(false);
+                    GameScreen.yellowTurnImage.setVisible(true);
+                    GameScreen.redTurnImage.setVisible(false);
                     break;
                 case 3:
-                    GameScreen.highlightImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.highlightImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.frameImage.j();
+                    GameScreen.frameImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(false);
-                    GameScreen.redTurnImage.b(true);
+                    GameScreen.yellowTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(true);
                     break;
             }
         }
@@ -301,28 +302,28 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 2) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.frameImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.frameImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.highlightImage.j();
+                    GameScreen.highlightImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(true);
-                    GameScreen.redTurnImage.b(false);
+                    GameScreen.yellowTurnImage.setVisible(true);
+                    GameScreen.redTurnImage.setVisible(false);
                     break;
                 case 3:
-                    GameScreen.highlightImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.highlightImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.frameImage.j();
+                    GameScreen.frameImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(false);
-                    GameScreen.redTurnImage.b(true);
+                    GameScreen.yellowTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(true);
                     break;
             }
         }
@@ -330,48 +331,48 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 3) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.frameImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.frameImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
                     // Variant 3 uses shadowImage for red and cursorImage for green in place of
                     // highlightImage.
-                    GameScreen.shadowImage.j();
-                    GameScreen.cursorImage.j();
+                    GameScreen.shadowImage.clearActions();
+                    GameScreen.cursorImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(true);
-                    GameScreen.redTurnImage.b(false);
-                    GameScreen.greenTurnImage.b(false);
+                    GameScreen.yellowTurnImage.setVisible(true);
+                    GameScreen.redTurnImage.setVisible(false);
+                    GameScreen.greenTurnImage.setVisible(false);
                     break;
                 case 2:
-                    GameScreen.cursorImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.cursorImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.shadowImage.j();
-                    GameScreen.frameImage.j();
+                    GameScreen.shadowImage.clearActions();
+                    GameScreen.frameImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(false);
-                    GameScreen.redTurnImage.b(false);
-                    GameScreen.greenTurnImage.b(true);
+                    GameScreen.yellowTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(false);
+                    GameScreen.greenTurnImage.setVisible(true);
                     break;
                 case 3:
-                    GameScreen.shadowImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.shadowImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.frameImage.j();
-                    GameScreen.cursorImage.j();
+                    GameScreen.frameImage.clearActions();
+                    GameScreen.cursorImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(false);
-                    GameScreen.redTurnImage.b(true);
-                    GameScreen.greenTurnImage.b(false);
+                    GameScreen.yellowTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(true);
+                    GameScreen.greenTurnImage.setVisible(false);
                     break;
             }
         }
@@ -379,71 +380,71 @@ public class DiceBoardSetup {
         if (GameScreen.variant == 4) {
             switch (GameScreen.currentTurn) {
                 case 1:
-                    GameScreen.frameImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.frameImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    // Variant 4 adds dieImage as the blue seat's image. Each case must send j() to
+                    // Variant 4 adds dieImage as the blue seat's image. Each case must send clearActions() to
                     // all three non-active images.
-                    GameScreen.dieImage.j();
-                    GameScreen.cursorImage.j();
-                    GameScreen.shadowImage.j();
+                    GameScreen.dieImage.clearActions();
+                    GameScreen.cursorImage.clearActions();
+                    GameScreen.shadowImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.yellowTurnImage.b(true);
-                    GameScreen.blueTurnImage.b(false);
-                    GameScreen.redTurnImage.b(false);
-                    GameScreen.greenTurnImage.b(false);
+                    GameScreen.yellowTurnImage.setVisible(true);
+                    GameScreen.blueTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(false);
+                    GameScreen.greenTurnImage.setVisible(false);
                     break;
                 case 2:
-                    GameScreen.cursorImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.cursorImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.dieImage.j();
-                    GameScreen.shadowImage.j();
-                    GameScreen.frameImage.j();
+                    GameScreen.dieImage.clearActions();
+                    GameScreen.shadowImage.clearActions();
+                    GameScreen.frameImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.greenTurnImage.b(true);
-                    GameScreen.blueTurnImage.b(false);
-                    GameScreen.redTurnImage.b(false);
-                    GameScreen.yellowTurnImage.b(false);
+                    GameScreen.greenTurnImage.setVisible(true);
+                    GameScreen.blueTurnImage.setVisible(false);
+                    GameScreen.redTurnImage.setVisible(false);
+                    GameScreen.yellowTurnImage.setVisible(false);
                     break;
                 case 3:
-                    GameScreen.shadowImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.shadowImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.dieImage.j();
-                    GameScreen.cursorImage.j();
-                    GameScreen.frameImage.j();
+                    GameScreen.dieImage.clearActions();
+                    GameScreen.cursorImage.clearActions();
+                    GameScreen.frameImage.clearActions();
                     updateTurnButtons();
-                    GameScreen.redTurnImage.b(true);
-                    GameScreen.blueTurnImage.b(false);
-                    GameScreen.greenTurnImage.b(false);
-                    GameScreen.yellowTurnImage.b(false);
+                    GameScreen.redTurnImage.setVisible(true);
+                    GameScreen.blueTurnImage.setVisible(false);
+                    GameScreen.greenTurnImage.setVisible(false);
+                    GameScreen.yellowTurnImage.setVisible(false);
                     break;
                 case 4:
-                    GameScreen.dieImage.a(Actions.a(
-                            Actions.b(
-                                    Actions.b(0.95f, 0.95f, 0.1f),
-                                    Actions.b(1f, 1f, 0.1f)
+                    GameScreen.dieImage.addAction(Actions.forever(
+                            Actions.sequence(
+                                    Actions.scaleTo(0.95f, 0.95f, 0.1f),
+                                    Actions.scaleTo(1f, 1f, 0.1f)
                             )
                     ));
-                    GameScreen.shadowImage.j();
-                    GameScreen.cursorImage.j();
-                    GameScreen.frameImage.j();
+                    GameScreen.shadowImage.clearActions();
+                    GameScreen.cursorImage.clearActions();
+                    GameScreen.frameImage.clearActions();
 
                     updateTurnButtons();
-                    GameScreen.blueTurnImage.b(true);
-                    GameScreen.redTurnImage.b(false);
-                    GameScreen.greenTurnImage.b(false);
-                    GameScreen.yellowTurnImage.b(false);
+                    GameScreen.blueTurnImage.setVisible(true);
+                    GameScreen.redTurnImage.setVisible(false);
+                    GameScreen.greenTurnImage.setVisible(false);
+                    GameScreen.yellowTurnImage.setVisible(false);
                     break;
 
             }
@@ -477,8 +478,8 @@ public class DiceBoardSetup {
             // Tokens and the roll die are built inside the run action. They are created only when
             // that action executes, not when this method returns. Until then, the diceSlot fields
             // and currentDieImage keep whatever they held before.
-            GameScreen.darkBoard.a(Actions.b(
-                    Actions.a(0f),
+            GameScreen.darkBoard.addAction(Actions.sequence(
+                    Actions.delay(0f),
                     Actions.run(() -> {
                         GameScreen.diceSlot1 = new PlayerTokens("tokenr", GameScreen.boardGroup, 1);
                         GameScreen.diceSlot2 = new PlayerTokens("tokeny", GameScreen.boardGroup, 3);
@@ -494,8 +495,8 @@ public class DiceBoardSetup {
             // the seats those variants have.
             GameScreen.secondPath = PathLayout.buildPathPoints(2);
 
-            GameScreen.darkBoard.a(Actions.b(
-                    Actions.a(0f),
+            GameScreen.darkBoard.addAction(Actions.sequence(
+                    Actions.delay(0f),
                     Actions.run(() -> {
                         GameScreen.diceSlot1 = new PlayerTokens("tokenr", GameScreen.boardGroup, 1);
                         GameScreen.diceSlot2 = new PlayerTokens("tokeny", GameScreen.boardGroup, 3);
@@ -511,8 +512,8 @@ public class DiceBoardSetup {
             GameScreen.secondPath = PathLayout.buildPathPoints(2);
             GameScreen.fourthPath = PathLayout.buildPathPoints(4);
 
-            GameScreen.darkBoard.a(Actions.b(
-                    Actions.a(0f),
+            GameScreen.darkBoard.addAction(Actions.sequence(
+                    Actions.delay(0f),
                     Actions.run(() -> {
 
                         GameScreen.diceSlot1 = new PlayerTokens("tokenr", GameScreen.boardGroup, 1);

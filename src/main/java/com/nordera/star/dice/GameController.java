@@ -1,8 +1,8 @@
 package com.nordera.star.dice;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-
 import app.game.MainGame;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Static helpers that act on GameScreen's static fields. Each method needs the current GameScreen
@@ -18,11 +18,11 @@ public class GameController {
      * GameScreen has been built.
      */
     public static void resetGame() {
-        GameScreen.greenTurnImage.j();
-        GameScreen.redTurnImage.j();
-        GameScreen.yellowTurnImage.j();
-        GameScreen.blueTurnImage.j();
-        GameScreen.currentDieImage.b(false);
+        GameScreen.greenTurnImage.clearActions();
+        GameScreen.redTurnImage.clearActions();
+        GameScreen.yellowTurnImage.clearActions();
+        GameScreen.blueTurnImage.clearActions();
+        GameScreen.currentDieImage.setVisible(false);
         refresh();
     }
 
@@ -39,59 +39,59 @@ public class GameController {
         // the check on playerCount always holds
         if (GameScreen.variant != 2 && (playerCount != 0 || playerCount != 90)) {
             if (GameScreen.variant == 3) {
-                GameScreen.diceSlot1.pieceOne.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceTwo.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceThree.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceFour.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceOne.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceTwo.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceThree.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceFour.a(Touchable.disabled);
+                GameScreen.diceSlot1.pieceOne.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceTwo.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceThree.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceFour.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceOne.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceTwo.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceThree.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceFour.setTouchable(Touchable.disabled);
             } else if (GameScreen.variant == 4) {
-                GameScreen.diceSlot1.pieceOne.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceTwo.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceThree.a(Touchable.disabled);
-                GameScreen.diceSlot1.pieceFour.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceOne.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceTwo.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceThree.a(Touchable.disabled);
-                GameScreen.diceSlot2.pieceFour.a(Touchable.disabled);
-                GameScreen.diceSlot4.pieceOne.a(Touchable.disabled);
-                GameScreen.diceSlot4.pieceTwo.a(Touchable.disabled);
-                GameScreen.diceSlot4.pieceThree.a(Touchable.disabled);
-                GameScreen.diceSlot4.pieceFour.a(Touchable.disabled);
+                GameScreen.diceSlot1.pieceOne.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceTwo.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceThree.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot1.pieceFour.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceOne.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceTwo.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceThree.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot2.pieceFour.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot4.pieceOne.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot4.pieceTwo.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot4.pieceThree.setTouchable(Touchable.disabled);
+                GameScreen.diceSlot4.pieceFour.setTouchable(Touchable.disabled);
             } else {
                 // Only variant 1 passes this test, so variants such as 5 or 6 return without
                 // disabling any piece.
                 if (GameScreen.playerCount == 0 && GameScreen.variant == 1 || GameScreen.variant == 1) {
-                    GameScreen.diceSlot1.pieceOne.a(Touchable.disabled);
-                    GameScreen.diceSlot1.pieceTwo.a(Touchable.disabled);
-                    GameScreen.diceSlot1.pieceThree.a(Touchable.disabled);
-                    GameScreen.diceSlot1.pieceFour.a(Touchable.disabled);
+                    GameScreen.diceSlot1.pieceOne.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot1.pieceTwo.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot1.pieceThree.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot1.pieceFour.setTouchable(Touchable.disabled);
 
-                    GameScreen.diceSlot2.pieceOne.a(Touchable.disabled);
-                    GameScreen.diceSlot2.pieceTwo.a(Touchable.disabled);
-                    GameScreen.diceSlot2.pieceThree.a(Touchable.disabled);
-                    GameScreen.diceSlot2.pieceFour.a(Touchable.disabled);
+                    GameScreen.diceSlot2.pieceOne.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot2.pieceTwo.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot2.pieceThree.setTouchable(Touchable.disabled);
+                    GameScreen.diceSlot2.pieceFour.setTouchable(Touchable.disabled);
                 }
                 // Returning here keeps this branch from reaching the slot-3 lines below.
                 return;
             }
             // Only variants 3 and 4 reach this point.
-            GameScreen.diceSlot3.pieceOne.a(Touchable.disabled);
-            GameScreen.diceSlot3.pieceTwo.a(Touchable.disabled);
-            GameScreen.diceSlot3.pieceThree.a(Touchable.disabled);
-            GameScreen.diceSlot3.pieceFour.a(Touchable.disabled);
+            GameScreen.diceSlot3.pieceOne.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot3.pieceTwo.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot3.pieceThree.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot3.pieceFour.setTouchable(Touchable.disabled);
         } else {
-            GameScreen.diceSlot1.pieceOne.a(Touchable.disabled);
-            GameScreen.diceSlot1.pieceTwo.a(Touchable.disabled);
-            GameScreen.diceSlot1.pieceThree.a(Touchable.disabled);
-            GameScreen.diceSlot1.pieceFour.a(Touchable.disabled);
+            GameScreen.diceSlot1.pieceOne.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot1.pieceTwo.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot1.pieceThree.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot1.pieceFour.setTouchable(Touchable.disabled);
 
-            GameScreen.diceSlot2.pieceOne.a(Touchable.disabled);
-            GameScreen.diceSlot2.pieceTwo.a(Touchable.disabled);
-            GameScreen.diceSlot2.pieceThree.a(Touchable.disabled);
-            GameScreen.diceSlot2.pieceFour.a(Touchable.disabled);
+            GameScreen.diceSlot2.pieceOne.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot2.pieceTwo.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot2.pieceThree.setTouchable(Touchable.disabled);
+            GameScreen.diceSlot2.pieceFour.setTouchable(Touchable.disabled);
         }
     }
 
@@ -101,17 +101,17 @@ public class GameController {
      */
     public static void startTurn() {
         if (GameScreen.variant == 1) {
-            MainGame.instance.a(new GameScreen(1));
+            MainGame.instance.setScreen(new GameScreen(1));
         } else if (GameScreen.variant == 2) {
-            MainGame.instance.a(new GameScreen(2));
+            MainGame.instance.setScreen(new GameScreen(2));
         } else if (GameScreen.variant == 3) {
-            MainGame.instance.a(new GameScreen(3));
+            MainGame.instance.setScreen(new GameScreen(3));
         } else if (GameScreen.variant == 4) {
-            MainGame.instance.a(new GameScreen(4));
+            MainGame.instance.setScreen(new GameScreen(4));
         } else if (GameScreen.variant == 5) {
-            MainGame.instance.a(new GameScreen(5));
+            MainGame.instance.setScreen(new GameScreen(5));
         } else if (GameScreen.variant == 6) {
-            MainGame.instance.a(new GameScreen(6));
+            MainGame.instance.setScreen(new GameScreen(6));
         }
 
         // These are set after the new screen is built, so they override anything the GameScreen

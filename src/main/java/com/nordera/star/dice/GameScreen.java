@@ -1,13 +1,35 @@
 package com.nordera.star.dice;
 
 import app.game.MainGame;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 import java.util.ArrayList;
 import java.util.Random;
 
 // Game screen: board, turn markers, dice rolling and the sound/rate/quit buttons.
-public class GameScreen extends b.a.a.j implements b.a.a.p {
-	public static b.a.a.w.a.k.d spareImageOne;
-	public static b.a.a.w.a.k.d spareImageTwo;
+public class GameScreen extends InputAdapter implements Screen {
+	public static Image spareImageOne;
+	public static Image spareImageTwo;
 	public static float cellSize;
 	public static float slot1X;
 	public static float slot1Y;
@@ -26,11 +48,11 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static PlayerTokens diceSlot3;
 	public static PlayerTokens diceSlot4;
 	public static DiceActor selectedDie;
-	public static b.a.a.w.a.k.d blackOverlay;
+	public static Image blackOverlay;
 	public static int statusCode;
 	public static int playerCount;
-	public static b.a.a.w.a.k.d glowImage, titleImage, hintImage, badgeImage;
-	public static b.a.a.w.a.k.d frameImage, highlightImage, cursorImage, shadowImage, dieImage;
+	public static Image glowImage, titleImage, hintImage, badgeImage;
+	public static Image frameImage, highlightImage, cursorImage, shadowImage, dieImage;
 	public static int variant;
 	public static boolean paused;
 	public static boolean menuOpen;
@@ -38,43 +60,43 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static float originX;
 	public static float originY;
 	public static float panelWidth;
-	public static b.a.a.w.a.e spareGroup;
+	public static Group spareGroup;
 	public static float panelHeight;
-	public static b.a.a.w.a.e boardGroup;
+	public static Group boardGroup;
 	public static float panelX;
-	public static b.a.a.w.a.e topGroup;
+	public static Group topGroup;
 	public static float panelY;
-	public static b.a.a.w.a.e overlayGroup;
+	public static Group overlayGroup;
 	public static float largeWidth;
-	public static b.a.a.w.a.e dialogGroup;
+	public static Group dialogGroup;
 	public static float largeHeight;
-	public static b.a.a.w.a.e middleGroup;
+	public static Group middleGroup;
 	public static int currentTurn;
 	public static int turnLimit;
 	public static int routeLength;
-	public static b.a.a.w.a.k.d darkBoard;
-	public static b.a.a.w.a.k.d greenTurnImage;
+	public static Image darkBoard;
+	public static Image greenTurnImage;
 	public static float smallWidth;
-	public static b.a.a.w.a.k.d spareImageThree;
+	public static Image spareImageThree;
 	public static float smallHeight;
-	public static b.a.a.w.a.k.d yellowTurnImage;
-	static b.a.a.w.a.k.d currentDieImage;
-	public static b.a.a.w.a.k.d redTurnImage;
+	public static Image yellowTurnImage;
+	static Image currentDieImage;
+	public static Image redTurnImage;
 	public static float cellSizeLarge;
-	public static b.a.a.w.a.k.d blueTurnImage;
-	public static ArrayList<com.badlogic.gdx.math.m> firstPath;
-	public static b.a.a.w.a.k.d spareImageFour;
-	public static ArrayList<com.badlogic.gdx.math.m> secondPath;
-	public static b.a.a.w.a.k.d spareImageFive;
-	public static ArrayList<com.badlogic.gdx.math.m> thirdPath;
-	public static b.a.a.w.a.k.d spareImageSix;
-	public static ArrayList<com.badlogic.gdx.math.m> fourthPath;
-	public static b.a.a.w.a.k.d spareImageSeven;
+	public static Image blueTurnImage;
+	public static ArrayList<Vector2> firstPath;
+	public static Image spareImageFour;
+	public static ArrayList<Vector2> secondPath;
+	public static Image spareImageFive;
+	public static ArrayList<Vector2> thirdPath;
+	public static Image spareImageSix;
+	public static ArrayList<Vector2> fourthPath;
+	public static Image spareImageSeven;
 	static AnimatedImage rollAnimation;
-	public static b.a.a.w.a.k.d spareImageEight;
-	static ArrayList<com.badlogic.gdx.math.m> activePath;
-	public static b.a.a.w.a.k.d spareImageNine;
-	public static b.a.a.w.a.k.d spareImageTen;
+	public static Image spareImageEight;
+	static ArrayList<Vector2> activePath;
+	public static Image spareImageNine;
+	public static Image spareImageTen;
 	public static Random random = new Random();
 	public static float borderX;
 	public static float buttonX;
@@ -82,9 +104,9 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	public static float buttonPadX;
 	public static float buttonPadY;
 	public static float menuGap;
-	static b.a.a.w.a.h stage;
-	private com.badlogic.gdx.graphics.g2d.l batch;
-	private b.a.a.u.m background;
+	static Stage stage;
+	private SpriteBatch batch;
+	private Texture background;
 	
 	static {
 		float width = MainGame.designWidth;
@@ -168,11 +190,11 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	 */
 	public static void selectPath(DiceActor token) {
 		if (!(MainGame.soundEnabled)) {
-			MainGame.anticlockSound.a(MainGame.anticlockSound.d(), 0.6f);
+			MainGame.anticlockSound.setVolume(MainGame.anticlockSound.play(), 0.6f);
 		}
 		
 		int playerIndex = token.owner.playerIndex;
-		ArrayList<com.badlogic.gdx.math.m> path;
+		ArrayList<Vector2> path;
 		if (playerIndex == 1) {
 			path = GameScreen.firstPath;
 		} else if (playerIndex == 2) {
@@ -195,22 +217,22 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 	 */
 	public static void rollDice() {
 		if ((currentDieImage) != (null)) {
-			currentDieImage.b(false);
+			currentDieImage.setVisible(false);
 		}
 		
 		if (!(MainGame.soundEnabled)) {
-			MainGame.rollingSound.a(MainGame.rollingSound.d(), 0.6f);
+			MainGame.rollingSound.setVolume(MainGame.rollingSound.play(), 0.6f);
 		}
 		
 		// The roll animation is created only when none exists. The callback disposes of it and
 		// nulls it, so each roll starts a fresh one next to the dice.
 		if ((rollAnimation) == (null)) {
-			com.badlogic.gdx.graphics.g2d.n[] frames = new com.badlogic.gdx.graphics.g2d.n[]{new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll1.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll2.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll3.png", MainGame.instance.gameAssets)), new com.badlogic.gdx.graphics.g2d.n(ActorFactory.loadTexture("dice/roll4.png", MainGame.instance.gameAssets))};
-			rollAnimation = new AnimatedImage(frames, 0.1f, com.badlogic.gdx.graphics.g2d.a_2.b_2.LOOP, (currentDieImage).A() - (currentDieImage).z() * 0.15f, (currentDieImage).B() - (currentDieImage).p() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
-			boardGroup.b((GameScreen.rollAnimation));
+			Sprite[] frames = new Sprite[]{new Sprite(ActorFactory.loadTexture("dice/roll1.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll2.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll3.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll4.png", MainGame.instance.gameAssets))};
+			rollAnimation = new AnimatedImage(frames, 0.1f, Animation.PlayMode.LOOP, (currentDieImage).getX() - (currentDieImage).getWidth() * 0.15f, (currentDieImage).getY() - (currentDieImage).getHeight() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
+			boardGroup.addActor((GameScreen.rollAnimation));
 		}
 		
-		(currentDieImage).a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.a(0.4f), b.a.a.w.a.j.a_2.a(new Runnable() {
+		(currentDieImage).addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -255,38 +277,38 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 				// The face texture is "dice/<shownValue>.png", so shownValue must stay in 1-6.
 				TurnState.shownValue = TurnState.rolledValue;
 				if ((GameScreen.rollAnimation)!=(null)) {
-					GameScreen.rollAnimation.E();
+					GameScreen.rollAnimation.remove();
 					GameScreen.rollAnimation = null;
 				}
 				
 				if ((GameScreen.currentDieImage)==(null)) {
-					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.currentDieImage).A(), (GameScreen.currentDieImage).B(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, b.a.a.w.a.i.enabled, GameScreen.boardGroup);
+					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.currentDieImage).getX(), (GameScreen.currentDieImage).getY(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.boardGroup);
 				} else {
 					// Faces come from the asset manager, loaded once and released with it.
-					b.a.a.u.m face = ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png", MainGame.instance.gameAssets);
-					face.a(b.a.a.u.m.b_2.Linear, b.a.a.u.m.b_2.Linear);
-					(GameScreen.currentDieImage).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(face)));
+					Texture face = ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png", MainGame.instance.gameAssets);
+					face.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+					(GameScreen.currentDieImage).setDrawable(new TextureRegionDrawable(new TextureRegion(face)));
 				}
 				
 				if ((GameScreen.currentDieImage)!=(null)) {
-					GameScreen.currentDieImage.b((true));
+					GameScreen.currentDieImage.setVisible((true));
 				}
 				
 			}
 		})));
-		(currentDieImage).a((b.a.a.w.a.i.disabled));
+		(currentDieImage).setTouchable((Touchable.disabled));
 	}
     @Override
-	public void V() {
-		stage = new b.a.a.w.a.h((new com.badlogic.gdx.utils.v0.a_2(MainGame.designWidth, MainGame.designHeight)));
-		boardGroup = new b.a.a.w.a.e();
-		topGroup = new b.a.a.w.a.e();
-		middleGroup = new b.a.a.w.a.e();
-		topGroup.a(topGroup.z() / 2.0f, (GameScreen.topGroup).p() / 2.0f);
-		overlayGroup = new b.a.a.w.a.e();
-		overlayGroup.a(overlayGroup.z() / 2.0f, (GameScreen.overlayGroup).p() / 2.0f);
+	public void show() {
+		stage = new Stage((new StretchViewport(MainGame.designWidth, MainGame.designHeight)));
+		boardGroup = new Group();
+		topGroup = new Group();
+		middleGroup = new Group();
+		topGroup.setOrigin(topGroup.getWidth() / 2.0f, (GameScreen.topGroup).getHeight() / 2.0f);
+		overlayGroup = new Group();
+		overlayGroup.setOrigin(overlayGroup.getWidth() / 2.0f, (GameScreen.overlayGroup).getHeight() / 2.0f);
 		// Kept off-screen at y = -1000 and scaled to 1%.
-		darkBoard = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, b.a.a.w.a.i.disabled, boardGroup);
+		darkBoard = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, Touchable.disabled, boardGroup);
 		
 		// Must run before the dice and layout sizes are used by rollDice and the board setup.
 		initConstants();
@@ -295,64 +317,64 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 			MainGame.platformListener.setAdsVisible((false), (true));
 		}
 		
-		batch = new com.badlogic.gdx.graphics.g2d.l();
-		background = new b.a.a.u.m(b.a.a.g.e.b("board/gamebackg.jpg"));
+		batch = new SpriteBatch();
+		background = new Texture(Gdx.files.internal("board/gamebackg.jpg"));
 		// Width and height both come from screenWidth, so the board is a square 97% of the screen
 		// width.
-		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.970f, (MainGame.designWidth) * 0.970f, 1.0f, 0, true, b.a.a.w.a.i.disabled, stage);
+		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.970f, (MainGame.designWidth) * 0.970f, 1.0f, 0, true, Touchable.disabled, stage);
 		if (!(MainGame.soundEnabled)) {
-			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, boardGroup);
+			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), Touchable.enabled, boardGroup);
 		} else {
-			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), b.a.a.w.a.i.enabled, boardGroup);
+			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), Touchable.enabled, boardGroup);
 		}
 		
 		// Only the yellow marker starts visible. All four markers loop a 1 s + 1 s action pair
 		// forever.
-		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.01f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (true), b.a.a.w.a.i.disabled, boardGroup);
-		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.015f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
-		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
-		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, boardGroup);
-		(yellowTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
-		(redTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
-		(greenTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
-		(blueTurnImage).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(b.a.a.w.a.j.a_2.c(1.0f), b.a.a.w.a.j.a_2.b(1.0f))));
+		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.01f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (true), Touchable.disabled, boardGroup);
+		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.015f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
+		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
+		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
+		(yellowTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		(redTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		(greenTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		(blueTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
 		DiceBoardSetup.createTurnWidgets();
 		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
 		// overlayGroup, which draws above mainGroup and middleGroup.
-		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), b.a.a.w.a.i.disabled, GameScreen.overlayGroup);
+		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), Touchable.disabled, GameScreen.overlayGroup);
 		// Seats this variant lacks stay null, so findTarget finds no piece left from an earlier game.
 		diceSlot3 = diceSlot4 = null;
 		DiceBoardSetup.createTokens();
-		boardGroup.a(new b.a.a.w.a.g() {
+		boardGroup.addListener(new InputListener() {
 			@Override
-			public boolean a(b.a.a.w.a.f event, float x, float y, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Only the first pointer triggers buttons. Taps on unnamed actors are ignored.
 				if (pointer==0) {
-					final b.a.a.w.a.b_2 hit = GameScreen.boardGroup.a(x, y, (true));
-					if ((hit)==(null)||(hit).q()==(null)) {
+					final Actor hit = GameScreen.boardGroup.hit(x, y, (true));
+					if ((hit)==(null)||(hit).getName()==(null)) {
 						return false;
 					}
 					
-					(hit).a(b.a.a.w.a.j.a_2.a(b.a.a.w.a.j.a_2.b(0.95f, 0.95f, 0.1f), b.a.a.w.a.j.a_2.b(1.0f, 1.0f, 0.1f), b.a.a.w.a.j.a_2.a(new Runnable() {
+					(hit).addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable() {
 						
 						@Override
 						public void run() {
-							if ("menubtn".equals((hit).q())) {
+							if ("menubtn".equals((hit).getName())) {
 								
-							} else if ("sound_on".equals((hit).q())) {
-								(hit).a("sound_off");
-								((b.a.a.w.a.k.d) hit).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("loading/soundoff.png"))));
+							} else if ("sound_on".equals((hit).getName())) {
+								(hit).setName("sound_off");
+								((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundoff.png"))));
 								MainGame.soundEnabled = (true);
-							} else if ("sound_off".equals((hit).q())) {
-								(hit).a("sound_on");
-								((b.a.a.w.a.k.d) hit).a(new b.a.a.w.a.l.h(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture("loading/soundon.png"))));
+							} else if ("sound_off".equals((hit).getName())) {
+								(hit).setName("sound_on");
+								((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundon.png"))));
 								MainGame.soundEnabled = (false);
-							} else if ("rateus".equals((hit).q())) {
+							} else if ("rateus".equals((hit).getName())) {
 								if ((MainGame.platformListener)!=(null)&&(MainGame.platformListener.getLikeUrl())!=(null)) {
-									b.a.a.g.f.a((MainGame.platformListener.getLikeUrl()));
+									Gdx.net.openURI((MainGame.platformListener.getLikeUrl()));
 								}
 								
-							} else if ("quit".equals((hit).q())) {
+							} else if ("quit".equals((hit).getName())) {
 								MenuDialog.show((GameScreen.this.stage));
 							}
 							
@@ -367,34 +389,34 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		
 		// The screen and the stage both receive input, so the back-key handler sees keys alongside
 		// stage actors.
-		b.a.a.g.d.a((new b.a.a.k(this, stage)));
-		b.a.a.g.d.b((true));
+		Gdx.input.setInputProcessor((new InputMultiplexer(this, stage)));
+		Gdx.input.setCatchBackKey((true));
 		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
-		stage.a(boardGroup);
-		stage.a(middleGroup);
-		stage.a(overlayGroup);
-		stage.a(topGroup);
+		stage.addActor(boardGroup);
+		stage.addActor(middleGroup);
+		stage.addActor(overlayGroup);
+		stage.addActor(topGroup);
 		if ((MainGame.platformListener)!=(null)) {
 			MainGame.platformListener.setAdsVisible((false), (true));
 		}
 		
 	}
     @Override
-	public void W() {
-		// V() makes both again on the next show. The stage stays: a tap's action can change the
-		// screen inside stage.s(), and b() draws the stage right after.
-		batch.a();
-		background.a();
+	public void hide() {
+		// show() makes both again on the next show. The stage stays: a tap's action can change the
+		// screen inside stage.act(), and render() draws the stage right after.
+		batch.dispose();
+		background.dispose();
 	}
     @Override
-	public void a(int width, int height) {
-		stage.B().a((width), (height));
-		(stage.x()).a.a = 360.0f;
-		(stage.x()).a.b = 640.0f;
-		stage.x().a();
+	public void resize(int width, int height) {
+		stage.getViewport().update((width), (height));
+		(stage.getCamera()).position.x = 360.0f;
+		(stage.getCamera()).position.y = 640.0f;
+		stage.getCamera().update();
 	}
     @Override
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
     /**
@@ -402,21 +424,21 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
      * but the last frame is still drawn.
      */
     @Override
-	public void b(float delta) {
-		b.a.a.g.g.a(0.0f, 0.0f, 0.0f, 1.0f);
+	public void render(float delta) {
+		Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 		// clear the color buffer
-		b.a.a.g.g.s(16384);
-		batch.p();
-		batch.a((background), 0.0f, 0.0f, b.a.a.g.b.getWidth(), b.a.a.g.b.getHeight());
-		batch.m();
+		Gdx.gl.glClear(16384);
+		batch.begin();
+		batch.draw((background), 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		batch.end();
 		if (!(paused)) {
-			stage.s();
+			stage.act();
 		}
 		
-		stage.v();
+		stage.draw();
 	}
     @Override
-	public boolean b(int keycode) {
+	public boolean keyDown(int keycode) {
 		// delete, escape or back key
 		if ((keycode)==(67)||(keycode)==(111)||(keycode)==(4)) {
 			if ((GameScreen.dialogGroup)!=(null)&&(GameScreen.menuOpen)&&!(GameScreen.menuLocked)) {
@@ -431,8 +453,12 @@ public class GameScreen extends b.a.a.j implements b.a.a.p {
 		return false;
 	}
     @Override
-	public void c() {
+	public void resume() {
 		paused = false;
+	}
+
+	@Override
+	public void dispose() {
 	}
 	
 	public void initConstants() {

@@ -1,9 +1,11 @@
 package com.nordera.star.dice;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-
 import app.game.MainGame;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * One player's four pieces and its last two die results. Offset -1 means a piece is still at home;
@@ -18,7 +20,7 @@ public class PlayerTokens {
     DiceActor pieceFour;
     boolean selected;
     boolean finished;
-    b.a.a.w.a.k.d highlight;
+    Image highlight;
     int rollCount;
 
     /**
@@ -26,7 +28,7 @@ public class PlayerTokens {
      */
     int[] diceHistory = new int[]{0, 0};
 
-    public PlayerTokens(String variant, b.a.a.w.a.e stage, int index) {
+    public PlayerTokens(String variant, Group stage, int index) {
         playerIndex = index;
         // Each piece is created below the visible area (y = -0.1 × designHeight) and cannot be
         // touched. layoutPieces then places every piece whose offset is -1.
@@ -50,10 +52,10 @@ public class PlayerTokens {
                 GameScreen.largeWidth, GameScreen.largeHeight,
                 1.0f, 1.0f, 4, -1, true, Touchable.disabled, stage);
 
-        pieceOne.a(new TokenListener(pieceOne));
-        pieceTwo.a(new TokenListener(pieceTwo));
-        pieceThree.a(new TokenListener(pieceThree));
-        pieceFour.a(new TokenListener(pieceFour));
+        pieceOne.addListener(new TokenListener(pieceOne));
+        pieceTwo.addListener(new TokenListener(pieceTwo));
+        pieceThree.addListener(new TokenListener(pieceThree));
+        pieceFour.addListener(new TokenListener(pieceFour));
 
         layoutPieces();
     }
@@ -162,43 +164,43 @@ public class PlayerTokens {
      */
     public void layoutPieces() {
         if (playerIndex == 1) {
-            if (pieceOne.offset == -1) pieceOne.b(
+            if (pieceOne.offset == -1) pieceOne.setPosition(
                     MainGame.designWidth * 0.1f, MainGame.designHeight * 0.375f);
-            if (pieceTwo.offset == -1) pieceTwo.b(
+            if (pieceTwo.offset == -1) pieceTwo.setPosition(
                     MainGame.designWidth * 0.1f, MainGame.designHeight * 0.3f);
-            if (pieceThree.offset == -1) pieceThree.b(
+            if (pieceThree.offset == -1) pieceThree.setPosition(
                     MainGame.designWidth * 0.235f, MainGame.designHeight * 0.375f);
-            if (pieceFour.offset == -1) pieceFour.b(
+            if (pieceFour.offset == -1) pieceFour.setPosition(
                     MainGame.designWidth * 0.235f, MainGame.designHeight * 0.3f);
 
         } else if (playerIndex == 2) {
-            if (pieceOne.offset == -1) pieceOne.b(
+            if (pieceOne.offset == -1) pieceOne.setPosition(
                     MainGame.designWidth * 0.1f, MainGame.designHeight * 0.72f);
-            if (pieceTwo.offset == -1) pieceTwo.b(
+            if (pieceTwo.offset == -1) pieceTwo.setPosition(
                     MainGame.designWidth * 0.1f, MainGame.designHeight * 0.645f);
-            if (pieceThree.offset == -1) pieceThree.b(
+            if (pieceThree.offset == -1) pieceThree.setPosition(
                     MainGame.designWidth * 0.235f, MainGame.designHeight * 0.645f);
-            if (pieceFour.offset == -1) pieceFour.b(
+            if (pieceFour.offset == -1) pieceFour.setPosition(
                     MainGame.designWidth * 0.235f, MainGame.designHeight * 0.72f);
 
         } else if (playerIndex == 3) {
-            if (pieceOne.offset == -1) pieceOne.b(
+            if (pieceOne.offset == -1) pieceOne.setPosition(
                     MainGame.designWidth * 0.71f, MainGame.designHeight * 0.72f);
-            if (pieceTwo.offset == -1) pieceTwo.b(
+            if (pieceTwo.offset == -1) pieceTwo.setPosition(
                     MainGame.designWidth * 0.842f, MainGame.designHeight * 0.645f);
-            if (pieceThree.offset == -1) pieceThree.b(
+            if (pieceThree.offset == -1) pieceThree.setPosition(
                     MainGame.designWidth * 0.842f, MainGame.designHeight * 0.72f);
-            if (pieceFour.offset == -1) pieceFour.b(
+            if (pieceFour.offset == -1) pieceFour.setPosition(
                     MainGame.designWidth * 0.71f, MainGame.designHeight * 0.645f);
 
         } else if (playerIndex == 4) {
-            if (pieceOne.offset == -1) pieceOne.b(
+            if (pieceOne.offset == -1) pieceOne.setPosition(
                     MainGame.designWidth * 0.71f, MainGame.designHeight * 0.375f);
-            if (pieceTwo.offset == -1) pieceTwo.b(
+            if (pieceTwo.offset == -1) pieceTwo.setPosition(
                     MainGame.designWidth * 0.71f, MainGame.designHeight * 0.3f);
-            if (pieceThree.offset == -1) pieceThree.b(
+            if (pieceThree.offset == -1) pieceThree.setPosition(
                     MainGame.designWidth * 0.842f, MainGame.designHeight * 0.375f);
-            if (pieceFour.offset == -1) pieceFour.b(
+            if (pieceFour.offset == -1) pieceFour.setPosition(
                     MainGame.designWidth * 0.842f, MainGame.designHeight * 0.3f);
         }
     }
@@ -212,19 +214,19 @@ public class PlayerTokens {
         if (result == 6) {
             if (pieceOne.offset == -1) {
                 pieceOne.showHighlight();
-                pieceOne.a(Touchable.enabled);
+                pieceOne.setTouchable(Touchable.enabled);
             }
             if (pieceTwo.offset == -1) {
                 pieceTwo.showHighlight();
-                pieceTwo.a(Touchable.enabled);
+                pieceTwo.setTouchable(Touchable.enabled);
             }
             if (pieceThree.offset == -1) {
                 pieceThree.showHighlight();
-                pieceThree.a(Touchable.enabled);
+                pieceThree.setTouchable(Touchable.enabled);
             }
             if (pieceFour.offset == -1) {
                 pieceFour.showHighlight();
-                pieceFour.a(Touchable.enabled);
+                pieceFour.setTouchable(Touchable.enabled);
             }
 
             return moveAllPieces(result);
@@ -340,22 +342,22 @@ public class PlayerTokens {
         movedWithoutSix = false;
         if (pieceOne.offset >= 0 && pieceOne.offset + result <= 57) {
             pieceOne.showHighlight();
-            pieceOne.a(Touchable.enabled);
+            pieceOne.setTouchable(Touchable.enabled);
             movedWithoutSix = true;
         }
         if (pieceTwo.offset >= 0 && pieceTwo.offset + result <= 57) {
             pieceTwo.showHighlight();
-            pieceTwo.a(Touchable.enabled);
+            pieceTwo.setTouchable(Touchable.enabled);
             movedWithoutSix = true;
         }
         if (pieceThree.offset >= 0 && pieceThree.offset + result <= 57) {
             pieceThree.showHighlight();
-            pieceThree.a(Touchable.enabled);
+            pieceThree.setTouchable(Touchable.enabled);
             movedWithoutSix = true;
         }
         if (pieceFour.offset >= 0 && pieceFour.offset + result <= 57) {
             pieceFour.showHighlight();
-            pieceFour.a(Touchable.enabled);
+            pieceFour.setTouchable(Touchable.enabled);
             movedWithoutSix = true;
         }
         return movedWithoutSix;
@@ -378,22 +380,22 @@ public class PlayerTokens {
         movedWithSix = false;
         if (pieceOne.offset >= 0 && pieceOne.offset + result <= 57) {
             pieceOne.showHighlight();
-            pieceOne.a(Touchable.enabled);
+            pieceOne.setTouchable(Touchable.enabled);
             movedWithSix = true;
         }
         if (pieceTwo.offset >= 0 && pieceTwo.offset + result <= 57) {
             pieceTwo.showHighlight();
-            pieceTwo.a(Touchable.enabled);
+            pieceTwo.setTouchable(Touchable.enabled);
             movedWithSix = true;
         }
         if (pieceThree.offset >= 0 && pieceThree.offset + result <= 57) {
             pieceThree.showHighlight();
-            pieceThree.a(Touchable.enabled);
+            pieceThree.setTouchable(Touchable.enabled);
             movedWithSix = true;
         }
         if (pieceFour.offset >= 0 && pieceFour.offset + result <= 57) {
             pieceFour.showHighlight();
-            pieceFour.a(Touchable.enabled);
+            pieceFour.setTouchable(Touchable.enabled);
             movedWithSix = true;
         }
         return movedWithSix;

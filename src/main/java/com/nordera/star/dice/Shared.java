@@ -1,11 +1,13 @@
 package com.nordera.star.dice;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * Static holders shared across the package. Nothing here sets them.
  */
 public class Shared {
 		
-		static b.a.a.w.a.e stage;
+		static Group stage;
 		
 		public static int counter;
 		

@@ -1,9 +1,12 @@
 package com.nordera.star.dice;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 /**
  * Sits on a piece: a tap moves it. Only lit pieces of the seat to move are touchable.
  */
-public class TokenListener extends b.a.a.w.a.g {
+public class TokenListener extends InputListener {
     final DiceActor piece;
 
     public TokenListener(DiceActor piece) {
@@ -11,7 +14,7 @@ public class TokenListener extends b.a.a.w.a.g {
     }
 
     @Override
-    public boolean a(b.a.a.w.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         TurnState.move(piece);
         return false;
     }

@@ -1,9 +1,10 @@
 package com.nordera.star.dice;
 
+import app.game.MainGame;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-
-import app.game.MainGame;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * The roll under way and the steps every turn shares: the seat takes the roll, the chosen piece
@@ -59,7 +60,7 @@ public class TurnState {
         if (piece.offset == -1) {
             piece.offset = 1;
             if (!(MainGame.soundEnabled)) {
-                MainGame.homeSound.a(MainGame.homeSound.d(), 0.6f);
+                MainGame.homeSound.setVolume(MainGame.homeSound.play(), 0.6f);
             }
             slide(piece, 0.3f, () -> land(piece));
         } else {
@@ -76,14 +77,14 @@ public class TurnState {
         turnIndex++;
         piece.offset++;
         if (!(MainGame.soundEnabled)) {
-            MainGame.clockSound.a(MainGame.clockSound.d(), 0.6f);
+            MainGame.clockSound.setVolume(MainGame.clockSound.play(), 0.6f);
         }
         slide(piece, 0.15f, () -> step(piece));
     }
 
     static void slide(DiceActor piece, float duration, Runnable then) {
-        com.badlogic.gdx.math.m point = GameScreen.activePath.get(piece.offset - 1);
-        piece.a(Actions.b(Actions.d(point.x, point.y, duration), Actions.run(then)));
+        Vector2 point = GameScreen.activePath.get(piece.offset - 1);
+        piece.addAction(Actions.sequence(Actions.moveTo(point.x, point.y, duration), Actions.run(then)));
     }
 
     /**
@@ -99,23 +100,23 @@ public class TurnState {
             hit.offset = -1;
             hit.owner.finished = false;
             if (!(MainGame.soundEnabled)) {
-                MainGame.cutSound.a(MainGame.cutSound.d(), 0.6f);
+                MainGame.cutSound.setVolume(MainGame.cutSound.play(), 0.6f);
             }
-            hit.a(Actions.d(spot.x, spot.y, 0.3f));
+            hit.addAction(Actions.moveTo(spot.x, spot.y, 0.3f));
             again = true;
         }
         PlayerTokens player = piece.owner;
         player.finished = yardPiece(player) == null;
         if (player.pieceOne.offset == 57 && player.pieceTwo.offset == 57 && player.pieceThree.offset == 57 && player.pieceFour.offset == 57) {
             if (!(MainGame.soundEnabled)) {
-                MainGame.winSound.a(MainGame.winSound.d(), 0.6f);
+                MainGame.winSound.setVolume(MainGame.winSound.play(), 0.6f);
             }
             GameController.resetGame();
             // resetGame stops the blinking; the winner's image fades back to full.
             int turn = GameScreen.currentTurn;
-            b.a.a.w.a.k.d lit = turn == 1 ? GameScreen.yellowTurnImage : turn == 2 ? GameScreen.greenTurnImage
+            Image lit = turn == 1 ? GameScreen.yellowTurnImage : turn == 2 ? GameScreen.greenTurnImage
                     : turn == 3 ? GameScreen.redTurnImage : GameScreen.blueTurnImage;
-            lit.a(Actions.b(0.2f));
+            lit.addAction(Actions.fadeIn(0.2f));
             MenuDialog.show(GameScreen.stage);
             return;
         }
@@ -150,7 +151,7 @@ public class TurnState {
      * Runs after a short pause, so the face just rolled can be seen.
      */
     static void later(Runnable then) {
-        GameScreen.boardGroup.a(Actions.b(Actions.a(1.0f), Actions.run(then)));
+        GameScreen.boardGroup.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(then)));
     }
 
     static DiceActor yardPiece(PlayerTokens player) {

@@ -14,7 +14,7 @@ import android.view.View;
 import app.game.MenuScreen;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.hytech.ludo.R;
 
 import java.lang.reflect.Field;
@@ -35,7 +35,7 @@ public class AdsTest {
 		assertEquals(View.VISIBLE, bottom.getVisibility());
 		top.setVisibility(View.VISIBLE);
 		bottom.setVisibility(View.INVISIBLE);
-		tap(MenuScreen.menuStage.c("computer"));
+		tap(MenuScreen.menuStage.findActor("computer"));
 		frames(100);
 		assertEquals(View.INVISIBLE, top.getVisibility());
 		assertEquals(View.VISIBLE, bottom.getVisibility());
@@ -46,10 +46,10 @@ public class AdsTest {
 		launch();
 		Field field = AdManager.class.getDeclaredField("interstitialAd");
 		field.setAccessible(true);
-		h ad = (h) field.get(activity.adManager);
+		InterstitialAd ad = (InterstitialAd) field.get(activity.adManager);
 		assertEquals(1, ad.shows);
 		assertEquals(2, ad.loads);
-		assertTrue(ad.b());
+		assertTrue(ad.isLoaded());
 		controller.pause().resume();
 		assertEquals(2, ad.shows);
 		assertEquals(3, ad.loads);
@@ -57,7 +57,7 @@ public class AdsTest {
 		controller.pause().resume();
 		assertEquals(2, ad.shows);
 		assertEquals(4, ad.loads);
-		assertTrue(ad.b());
+		assertTrue(ad.isLoaded());
 	}
 
 	@Test

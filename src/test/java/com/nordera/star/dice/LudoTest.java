@@ -13,12 +13,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.game.AppRun;
 import app.game.MainGame;
 import app.game.MenuScreen;
+
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import java.util.ArrayList;
 import java.util.Random;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +61,7 @@ public class LudoTest {
 
 	static void start(String button) {
 		launch();
-		tap(MenuScreen.menuStage.c(button));
+		tap(MenuScreen.menuStage.findActor(button));
 		frames(300);
 	}
 
@@ -63,14 +70,14 @@ public class LudoTest {
 		frames(400);
 	}
 
-	static void place(DiceActor piece, ArrayList<com.badlogic.gdx.math.m> path, int offset) {
+	static void place(DiceActor piece, ArrayList<Vector2> path, int offset) {
 		piece.offset = offset;
-		piece.b(path.get(offset - 1).x, path.get(offset - 1).y);
+		piece.setPosition(path.get(offset - 1).x, path.get(offset - 1).y);
 	}
 
-	static void assertAt(com.badlogic.gdx.math.m point, DiceActor piece) {
-		assertEquals(point.x, piece.A(), 0.01f);
-		assertEquals(point.y, piece.B(), 0.01f);
+	static void assertAt(Vector2 point, DiceActor piece) {
+		assertEquals(point.x, piece.getX(), 0.01f);
+		assertEquals(point.y, piece.getY(), 0.01f);
 	}
 
 	@Test
@@ -81,7 +88,7 @@ public class LudoTest {
 		roll();
 		frames(2000);
 		assertEquals(3, GameScreen.currentTurn);
-		assertSame(Touchable.disabled, GameScreen.currentDieImage.D());
+		assertSame(Touchable.disabled, GameScreen.currentDieImage.getTouchable());
 		frames(4000);
 		DiceActor computer = GameScreen.diceSlot2.pieceOne;
 		assertEquals(6, computer.offset);
@@ -90,14 +97,14 @@ public class LudoTest {
 
 		roll();
 		DiceActor mine = GameScreen.diceSlot1.pieceTwo;
-		assertTrue(mine.highlightRing.C());
+		assertTrue(mine.highlightRing.isVisible());
 		tap(mine);
 		frames(600);
 		assertEquals(1, mine.offset);
 		assertAt(GameScreen.firstPath.get(0), mine);
-		assertFalse(mine.highlightRing.C());
+		assertFalse(mine.highlightRing.isVisible());
 		assertEquals(1, GameScreen.currentTurn);
-		assertSame(Touchable.enabled, GameScreen.currentDieImage.D());
+		assertSame(Touchable.enabled, GameScreen.currentDieImage.getTouchable());
 	}
 
 	@Test
@@ -106,7 +113,7 @@ public class LudoTest {
 		String[] buttons = {"local2", "local3", "local4"};
 		int[][] order = {{3, 1}, {2, 3, 1}, {2, 3, 4, 1}};
 		for (int v = 0; v < 3; v++) {
-			tap(MenuScreen.menuStage.c(buttons[v]));
+			tap(MenuScreen.menuStage.findActor(buttons[v]));
 			frames(300);
 			dice(4);
 			for (int seat : order[v]) {
@@ -115,10 +122,10 @@ public class LudoTest {
 				assertEquals(buttons[v], seat, GameScreen.currentTurn);
 				float x = seat <= 2 ? GameScreen.borderX + 83f : GameScreen.buttonX + 5f;
 				float y = seat == 2 || seat == 3 ? GameScreen.buttonY - 4f : GameScreen.buttonPadX + 32f;
-				assertEquals(x, GameScreen.currentDieImage.A(), 0.01f);
-				assertEquals(y, GameScreen.currentDieImage.B(), 0.01f);
+				assertEquals(x, GameScreen.currentDieImage.getX(), 0.01f);
+				assertEquals(y, GameScreen.currentDieImage.getY(), 0.01f);
 			}
-			MainGame.instance.a(new MenuScreen(MainGame.instance.gameAssets));
+			MainGame.instance.setScreen(new MenuScreen(MainGame.instance.gameAssets));
 			frames(100);
 		}
 	}
@@ -139,10 +146,10 @@ public class LudoTest {
 		assertAt(GameScreen.firstPath.get(13), GameScreen.diceSlot1.pieceOne);
 		assertEquals(20, GameScreen.diceSlot1.pieceTwo.offset);
 		assertEquals(-1, other.offset);
-		assertEquals(MainGame.designWidth * 0.71f, other.A(), 0.01f);
-		assertEquals(MainGame.designHeight * 0.72f, other.B(), 0.01f);
+		assertEquals(MainGame.designWidth * 0.71f, other.getX(), 0.01f);
+		assertEquals(MainGame.designHeight * 0.72f, other.getY(), 0.01f);
 		assertEquals(1, GameScreen.currentTurn);
-		assertSame(Touchable.enabled, GameScreen.currentDieImage.D());
+		assertSame(Touchable.enabled, GameScreen.currentDieImage.getTouchable());
 	}
 
 	@Test
@@ -170,97 +177,97 @@ public class LudoTest {
 		place(me.pieceTwo, GameScreen.firstPath, 57);
 		place(me.pieceThree, GameScreen.firstPath, 52);
 		place(me.pieceFour, GameScreen.firstPath, 56);
-		int wins = MainGame.winSound.e();
+		int wins = AppRun.plays(MainGame.winSound);
 		// a 5 takes the lone movable piece home; with no piece in the yard a 1 can come next
 		dice(5, 1);
 		roll();
 		frames(1500);
 		assertEquals(57, me.pieceThree.offset);
-		assertEquals(wins, MainGame.winSound.e());
+		assertEquals(wins, AppRun.plays(MainGame.winSound));
 		roll();
 		frames(1000);
 		assertEquals(57, me.pieceFour.offset);
 		assertAt(GameScreen.firstPath.get(56), me.pieceFour);
-		assertEquals(wins + 1, MainGame.winSound.e());
-		assertFalse(GameScreen.currentDieImage.C());
-		assertTrue(GameScreen.yellowTurnImage.C());
-		assertEquals(1f, GameScreen.yellowTurnImage.K(), 0.01f);
+		assertEquals(wins + 1, AppRun.plays(MainGame.winSound));
+		assertFalse(GameScreen.currentDieImage.isVisible());
+		assertTrue(GameScreen.yellowTurnImage.isVisible());
+		assertEquals(1f, GameScreen.yellowTurnImage.getColor().a, 0.01f);
 		assertTrue(GameScreen.menuOpen);
 	}
 
 	@Test
 	public void theInGameMenuResumesRestartsAndGoesHome() {
 		start("computer");
-		int rolls = MainGame.rollingSound.e();
+		int rolls = AppRun.plays(MainGame.rollingSound);
 		back();
 		// the die under the menu takes no tap, even while the menu pops in
 		roll();
-		assertEquals(rolls, MainGame.rollingSound.e());
+		assertEquals(rolls, AppRun.plays(MainGame.rollingSound));
 		assertTrue(GameScreen.menuOpen);
-		assertTrue(GameScreen.blackOverlay.C());
-		tap(GameScreen.dialogGroup.c("resume"));
+		assertTrue(GameScreen.blackOverlay.isVisible());
+		tap(GameScreen.dialogGroup.findActor("resume"));
 		frames(500);
 		assertFalse(GameScreen.menuOpen);
-		assertFalse(GameScreen.blackOverlay.C());
+		assertFalse(GameScreen.blackOverlay.isVisible());
 
 		PlayerTokens old = GameScreen.diceSlot1;
 		back();
 		frames(500);
-		tap(GameScreen.dialogGroup.c("restart"));
+		tap(GameScreen.dialogGroup.findActor("restart"));
 		frames(300);
 		assertFalse(GameScreen.menuOpen);
 		assertEquals(1, GameScreen.variant);
 		assertNotSame(old, GameScreen.diceSlot1);
 		dice(6);
 		roll();
-		assertTrue(GameScreen.diceSlot1.pieceOne.highlightRing.C());
-		assertSame(Touchable.enabled, GameScreen.diceSlot1.pieceOne.D());
+		assertTrue(GameScreen.diceSlot1.pieceOne.highlightRing.isVisible());
+		assertSame(Touchable.enabled, GameScreen.diceSlot1.pieceOne.getTouchable());
 
 		back();
 		frames(500);
-		tap(GameScreen.dialogGroup.c("home"));
+		tap(GameScreen.dialogGroup.findActor("home"));
 		frames(300);
-		assertNotNull(MenuScreen.menuStage.c("computer"));
+		assertNotNull(MenuScreen.menuStage.findActor("computer"));
 		assertFalse(GameScreen.menuOpen);
 	}
 
 	@Test
 	public void theSoundIconSwapsAndMutes() {
 		start("computer");
-		b.a.a.w.a.k.d icon = (b.a.a.w.a.k.d) GameScreen.boardGroup.c("sound_on");
+		Image icon = (Image) GameScreen.boardGroup.findActor("sound_on");
 		tap(icon);
 		assertTrue(MainGame.soundEnabled);
-		assertEquals("sound_off", icon.q());
-		assertTrue(icon.M().e().endsWith("soundoff.png"));
-		int rolls = MainGame.rollingSound.e();
-		int outs = MainGame.homeSound.e();
+		assertEquals("sound_off", icon.getName());
+		assertTrue(AppRun.art(icon).endsWith("soundoff.png"));
+		int rolls = AppRun.plays(MainGame.rollingSound);
+		int outs = AppRun.plays(MainGame.homeSound);
 		dice(6);
 		roll();
 		tap(GameScreen.diceSlot1.pieceOne);
 		frames(600);
 		assertEquals(1, GameScreen.diceSlot1.pieceOne.offset);
-		assertEquals(rolls, MainGame.rollingSound.e());
-		assertEquals(outs, MainGame.homeSound.e());
+		assertEquals(rolls, AppRun.plays(MainGame.rollingSound));
+		assertEquals(outs, AppRun.plays(MainGame.homeSound));
 
 		tap(icon);
 		assertFalse(MainGame.soundEnabled);
-		assertEquals("sound_on", icon.q());
-		assertTrue(icon.M().e().endsWith("soundon.png"));
+		assertEquals("sound_on", icon.getName());
+		assertTrue(AppRun.art(icon).endsWith("soundon.png"));
 		roll();
-		assertEquals(rolls + 1, MainGame.rollingSound.e());
+		assertEquals(rolls + 1, AppRun.plays(MainGame.rollingSound));
 	}
 
 	@Test
 	public void everyRollDrawsTheSameDieTextures() {
 		start("local2");
 		dice(4);
-		b.a.a.u.m[][] seen = new b.a.a.u.m[2][];
+		Texture[][] seen = new Texture[2][];
 		for (int n = 0; n < 2; n++) {
-			b.a.a.w.a.k.d die = GameScreen.currentDieImage;
-			tap(die.A() + die.z() / 2f, die.B() + die.p() / 2f);
+			Image die = GameScreen.currentDieImage;
+			tap(die.getX() + die.getWidth() / 2f, die.getY() + die.getHeight() / 2f);
 			TextureRegion frame = (TextureRegion) GameScreen.rollAnimation.animation.getKeyFrame(0);
 			frames(1500);
-			seen[n] = new b.a.a.u.m[] {frame.getTexture(), die.M()};
+			seen[n] = new Texture[] {frame.getTexture(), AppRun.texture(die)};
 		}
 		assertArrayEquals(seen[0], seen[1]);
 	}

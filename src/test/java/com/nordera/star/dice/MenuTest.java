@@ -22,6 +22,10 @@ import app.game.MenuScreen;
 import app.game.PlayScreen;
 import app.game.StartScreen;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +40,20 @@ public class MenuTest {
 		MenuScreen.exitStage = null;
 	}
 
-	static b.a.a.w.a.b_2 button(String name) {
-		return MenuScreen.menuStage.c(name);
+	static Actor button(String name) {
+		return MenuScreen.menuStage.findActor(name);
 	}
 
 	@Test
 	public void menuComesUpAfterTheStartScreen() {
 		AppRun.start();
-		assertTrue(MainGame.instance.f() instanceof StartScreen);
+		assertTrue(MainGame.instance.getScreen() instanceof StartScreen);
 		frames(1500);
-		assertTrue(MainGame.instance.f() instanceof MenuScreen);
+		assertTrue(MainGame.instance.getScreen() instanceof MenuScreen);
 		StringBuilder shown = new StringBuilder("Main menu:");
 		for (String name : new String[] {"ludoback", "local2", "local3", "local4", "computer", "sholoback", "user",
 				"play", "sound_on", "like", "share", "privacy"}) {
-			assertTrue(name, button(name).C());
+			assertTrue(name, button(name).isVisible());
 			shown.append(' ').append(name);
 		}
 		System.out.println(shown);
@@ -62,15 +66,15 @@ public class MenuTest {
 		int[] modes = {2, 3, 4, 1, 1, 0};
 		for (int n = 0; n < tags.length; n++) {
 			if (n > 0) {
-				MainGame.instance.a(new MenuScreen(MainGame.instance.gameAssets));
+				MainGame.instance.setScreen(new MenuScreen(MainGame.instance.gameAssets));
 				frames(100);
 			}
 			tap(button(tags[n]));
 			if (n < 4) {
-				assertTrue(tags[n], MainGame.instance.f() instanceof GameScreen);
+				assertTrue(tags[n], MainGame.instance.getScreen() instanceof GameScreen);
 				assertEquals(tags[n], modes[n], GameScreen.variant);
 			} else {
-				assertTrue(tags[n], MainGame.instance.f() instanceof PlayScreen);
+				assertTrue(tags[n], MainGame.instance.getScreen() instanceof PlayScreen);
 				assertEquals(tags[n], modes[n], MainGame.playerMode);
 			}
 		}
@@ -80,19 +84,19 @@ public class MenuTest {
 	public void soundIconSwapsAndMutes() {
 		launch();
 		tap(button("sound_on"));
-		b.a.a.w.a.k.d icon = (b.a.a.w.a.k.d) button("sound_off");
+		Image icon = (Image) button("sound_off");
 		assertTrue(MainGame.soundEnabled);
-		assertTrue(icon.M().e().endsWith("soundoff.png"));
+		assertTrue(AppRun.art(icon).endsWith("soundoff.png"));
 		tap(icon);
-		assertEquals("sound_on", icon.q());
-		assertTrue(icon.M().e().endsWith("soundon.png"));
+		assertEquals("sound_on", icon.getName());
+		assertTrue(AppRun.art(icon).endsWith("soundon.png"));
 		assertFalse(MainGame.soundEnabled);
 		tap(icon);
-		int rolls = MainGame.rollingSound.e();
+		int rolls = AppRun.plays(MainGame.rollingSound);
 		tap(button("computer"));
 		tap(GameScreen.currentDieImage);
 		frames(1000);
-		assertEquals(rolls, MainGame.rollingSound.e());
+		assertEquals(rolls, AppRun.plays(MainGame.rollingSound));
 	}
 
 	@Test
@@ -118,20 +122,20 @@ public class MenuTest {
 	public void backOpensTheExitDialogWhoseButtonsWork() {
 		launch();
 		back();
-		b.a.a.w.a.e dialog = MenuScreen.exitStage;
+		Group dialog = MenuScreen.exitStage;
 		assertNotNull(dialog);
-		assertTrue(MenuScreen.overlay.C());
+		assertTrue(MenuScreen.overlay.isVisible());
 		back();
 		frames(1000);
 		assertSame(dialog, MenuScreen.exitStage);
-		tap(dialog.c("no"));
+		tap(dialog.findActor("no"));
 		frames(500);
 		assertNull(MenuScreen.exitStage);
-		assertFalse(MenuScreen.overlay.C());
+		assertFalse(MenuScreen.overlay.isVisible());
 		assertFalse(activity.isFinishing());
 		back();
 		frames(1000);
-		tap(MenuScreen.exitStage.c("yes"));
+		tap(MenuScreen.exitStage.findActor("yes"));
 		assertTrue(activity.isFinishing());
 	}
 

@@ -120,8 +120,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 				        if(actor!=null && actor.getName()!=null){
 				            // The dispatch runs in the Runnable queued on the actor after the two
 				            // 0.1-second steps, not inside this touch callback.
-				            actor.addAction(Actions.sequence(Actions.scaleTo((float)0.95,(float)0.95,0.1F), 
-				               Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
+				            actor.addAction(Actions.sequence(Actions.scaleTo(0.95f,0.95f,0.1F), 
+				               Actions.scaleTo(1f,1f,0.1F), Actions.run(new Runnable() {
 							@Override
 							public void run() {
 					            	
@@ -312,8 +312,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 								        Actor actor=exitStage.hit(x, y, true);
 								        if(actor!=null && actor.getName()!=null){
 								            if("yes".equals(actor.getName())){
-								            	actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
-								            	   Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
+								            	actor.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f,0.1F), 
+								            	   Actions.scaleTo(1f,1f,0.1F), Actions.run(new Runnable() {
 												@Override
 												public void run() {
 								            		Gdx.app.exit();
@@ -321,8 +321,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 											})));
 								            }
 								            else if("no".equals(actor.getName())){
-								            	actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
-								            	   Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
+								            	actor.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f,0.1F), 
+								            	   Actions.scaleTo(1f,1f,0.1F), Actions.run(new Runnable() {
 												@Override
 												public void run() {
 								            		hideExitDialog();
@@ -435,8 +435,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 										            
 									            	if("privacy".equals(actor.getName())){
-									            		actor.addAction(Actions.sequence(Actions.scaleTo((float)0.9,(float)0.9,0.1F), 
-											               Actions.scaleTo((float)1,(float)1,0.1F), Actions.run(new Runnable() {
+									            		actor.addAction(Actions.sequence(Actions.scaleTo(0.9f,0.9f,0.1F), 
+											               Actions.scaleTo(1f,1f,0.1F), Actions.run(new Runnable() {
 															@Override
 															public void run() {
 														}

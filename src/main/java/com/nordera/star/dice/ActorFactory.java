@@ -22,17 +22,17 @@ public class ActorFactory {
 	}
 	
 	public static Image createImageAt(String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
-		Image image = new Image(ActorFactory.loadTexture((path)));
-		image.setPosition((x), (y));
+		Image image = new Image(ActorFactory.loadTexture(path));
+		image.setPosition(x, y);
 		image.setVisible(visible.booleanValue());
-		image.setSize((width), (height));
-		image.setTouchable((touchable));
+		image.setSize(width, height);
+		image.setTouchable(touchable);
 		// The origin is set after the size so it falls on the center. Scaling and rotation then
 		// pivot there.
-		image.setOrigin(image.getWidth() / 2.0f, (image).getHeight() / 2.0f);
+		image.setOrigin(image.getWidth() / 2.0f, image.getHeight() / 2.0f);
 		image.setScale(scaleX, scaleY);
 		image.setAlign(2);
-		group.addActor((image));
+		group.addActor(image);
 		return image;
 	}
 	
@@ -40,15 +40,15 @@ public class ActorFactory {
 	 * Adds to the stage directly rather than to a group, with uniform scale.
 	 */
 	public static Image createTokenImage(String path, float x, float y, float width, float height, float scale, int type, boolean visible, Touchable touchable, Stage stage) {
-		DiceActor token = new DiceActor(ActorFactory.loadTexture((path)), type);
-		token.setPosition((x), (y));
-		token.setSize((width), (height));
-		token.setScale((scale));
-		token.setOrigin(token.getWidth() / 2.0f, (token).getHeight() / 2.0f);
-		token.setVisible((visible));
-		token.setTouchable((touchable));
+		DiceActor token = new DiceActor(ActorFactory.loadTexture(path), type);
+		token.setPosition(x, y);
+		token.setSize(width, height);
+		token.setScale(scale);
+		token.setOrigin(token.getWidth() / 2.0f, token.getHeight() / 2.0f);
+		token.setVisible(visible);
+		token.setTouchable(touchable);
 		token.setAlign(2);
-		stage.addActor((token));
+		stage.addActor(token);
 		return token;
 	}
 	
@@ -57,30 +57,30 @@ public class ActorFactory {
 	 * button.
 	 */
 	public static Image createNamedImage(String name, String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
-		Image image = new Image(ActorFactory.loadTexture((path)));
-		image.setPosition((x), (y));
+		Image image = new Image(ActorFactory.loadTexture(path));
+		image.setPosition(x, y);
 		image.setVisible(visible.booleanValue());
-		image.setSize((width), (height));
-		image.setTouchable((touchable));
-		image.setOrigin(image.getWidth() / 2.0f, (image).getHeight() / 2.0f);
+		image.setSize(width, height);
+		image.setTouchable(touchable);
+		image.setOrigin(image.getWidth() / 2.0f, image.getHeight() / 2.0f);
 		image.setScale(scaleX, scaleY);
 		image.setAlign(2);
-		image.setName((name));
-		group.addActor((image));
+		image.setName(name);
+		group.addActor(image);
 		return image;
 	}
 	
 	public static DiceActor createDiceSlot(PlayerTokens player, String path, float x, float y, float width, float height, float scaleX, float scaleY, int type, int number, boolean visible, Touchable touchable, Group group) {
 		// The constructor creates the highlight ring in the same group first, so the ring draws
 		// under this token.
-		DiceActor token = new DiceActor(ActorFactory.loadTexture((path)), type, number, (player), (group));
-		token.setPosition((x), (y));
-		token.setVisible((visible));
-		token.setTouchable((touchable));
-		token.setSize((width), (height));
-		token.setOrigin(token.getWidth() / 2.0f, (token).getHeight() / 2.0f);
+		DiceActor token = new DiceActor(ActorFactory.loadTexture(path), type, number, player, group);
+		token.setPosition(x, y);
+		token.setVisible(visible);
+		token.setTouchable(touchable);
+		token.setSize(width, height);
+		token.setOrigin(token.getWidth() / 2.0f, token.getHeight() / 2.0f);
 		token.setScale(scaleX, scaleY);
-		group.addActor((token));
+		group.addActor(token);
 		return token;
 	}
 

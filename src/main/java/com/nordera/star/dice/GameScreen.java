@@ -189,7 +189,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	 * outside 1-4 leave activePath unchanged.
 	 */
 	public static void selectPath(DiceActor token) {
-		if (!(MainGame.soundEnabled)) {
+		if (!MainGame.soundEnabled) {
 			MainGame.anticlockSound.setVolume(MainGame.anticlockSound.play(), 0.6f);
 		}
 		
@@ -216,87 +216,87 @@ public class GameScreen extends InputAdapter implements Screen {
 	 * the face again. This blocks a second roll while one is pending.
 	 */
 	public static void rollDice() {
-		if ((currentDieImage) != (null)) {
+		if (currentDieImage != null) {
 			currentDieImage.setVisible(false);
 		}
 		
-		if (!(MainGame.soundEnabled)) {
+		if (!MainGame.soundEnabled) {
 			MainGame.rollingSound.setVolume(MainGame.rollingSound.play(), 0.6f);
 		}
 		
 		// The roll animation is created only when none exists. The callback disposes of it and
 		// nulls it, so each roll starts a fresh one next to the dice.
-		if ((rollAnimation) == (null)) {
+		if (rollAnimation == null) {
 			Sprite[] frames = new Sprite[]{new Sprite(ActorFactory.loadTexture("dice/roll1.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll2.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll3.png", MainGame.instance.gameAssets)), new Sprite(ActorFactory.loadTexture("dice/roll4.png", MainGame.instance.gameAssets))};
-			rollAnimation = new AnimatedImage(frames, 0.1f, Animation.PlayMode.LOOP, (currentDieImage).getX() - (currentDieImage).getWidth() * 0.15f, (currentDieImage).getY() - (currentDieImage).getHeight() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
-			boardGroup.addActor((GameScreen.rollAnimation));
+			rollAnimation = new AnimatedImage(frames, 0.1f, Animation.PlayMode.LOOP, currentDieImage.getX() - currentDieImage.getWidth() * 0.15f, currentDieImage.getY() - currentDieImage.getHeight() * 0.1f, MainGame.designWidth * 0.15f, MainGame.designHeight * 0.1f);
+			boardGroup.addActor(GameScreen.rollAnimation);
 		}
 		
-		(currentDieImage).addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
+		currentDieImage.addAction(Actions.sequence(Actions.delay(0.4f), Actions.run(new Runnable() {
 			
 			@Override
 			public void run() {
 				// a player not yet finished rolls 4-6, otherwise 1-6
-				if ((GameScreen.currentTurn)==1&&!(GameScreen.diceSlot1.finished)||(GameScreen.currentTurn)==3&&!(GameScreen.diceSlot2.finished)||(GameScreen.currentTurn)==2&&!(GameScreen.diceSlot3.finished)||(GameScreen.currentTurn)==4&&!(GameScreen.diceSlot4.finished)) {
-					TurnState.rolledValue = GameScreen.random.nextInt((3)) + 4;
+				if (GameScreen.currentTurn==1&&!GameScreen.diceSlot1.finished||GameScreen.currentTurn==3&&!GameScreen.diceSlot2.finished||GameScreen.currentTurn==2&&!GameScreen.diceSlot3.finished||GameScreen.currentTurn==4&&!GameScreen.diceSlot4.finished) {
+					TurnState.rolledValue = GameScreen.random.nextInt(3) + 4;
 				} else {
-					TurnState.rolledValue = GameScreen.random.nextInt((6)) + 1;
+					TurnState.rolledValue = GameScreen.random.nextInt(6) + 1;
 				}
 				
 				// a rejected six is rolled again as 1-5
-				if (((GameScreen.currentTurn)==1&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot1.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==3&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot2.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==2&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot3.isDoubleSix((TurnState.rolledValue))))||((GameScreen.currentTurn)==4&&((TurnState.rolledValue)==(6))&&(GameScreen.diceSlot4.isDoubleSix((TurnState.rolledValue))))) {
+				if ((GameScreen.currentTurn==1&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot1.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==3&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot2.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==2&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot3.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==4&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot4.isDoubleSix(TurnState.rolledValue)))) {
 					// nextInt(5)+1 yields 1-5, so a rejected six can't come back as six.
-					TurnState.rolledValue = GameScreen.random.nextInt((5)) + 1;
+					TurnState.rolledValue = GameScreen.random.nextInt(5) + 1;
 				}
 				
 				// The mode-specific branches must stay ahead of the plain turn checks. Otherwise
 				// the Default* handlers would catch turns 2-4 in modes 1, 5 and 6. Turn 1 always
 				// goes to TurnOne.
-				if ((GameScreen.currentTurn)==1) {
+				if (GameScreen.currentTurn==1) {
 					TurnOne.play();
-				} else if ((GameScreen.variant)==1&&(GameScreen.currentTurn)==3) {
+				} else if (GameScreen.variant==1&&GameScreen.currentTurn==3) {
 					TurnThree.play();
-				} else if ((GameScreen.variant)==5&&(GameScreen.currentTurn)==2) {
+				} else if (GameScreen.variant==5&&GameScreen.currentTurn==2) {
 					TurnTwo.play();
-				} else if ((GameScreen.variant)==5&&(GameScreen.currentTurn)==3) {
+				} else if (GameScreen.variant==5&&GameScreen.currentTurn==3) {
 					TurnThree.play();
-				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==2) {
+				} else if (GameScreen.variant==6&&GameScreen.currentTurn==2) {
 					TurnTwo.play();
-				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==3) {
+				} else if (GameScreen.variant==6&&GameScreen.currentTurn==3) {
 					TurnThree.play();
-				} else if ((GameScreen.variant)==6&&(GameScreen.currentTurn)==4) {
+				} else if (GameScreen.variant==6&&GameScreen.currentTurn==4) {
 					TurnFour.play();
-				} else if ((GameScreen.currentTurn)==3) {
+				} else if (GameScreen.currentTurn==3) {
 					DefaultTurnThree.play();
-				} else if ((GameScreen.currentTurn)==2) {
+				} else if (GameScreen.currentTurn==2) {
 					DefaultTurnTwo.play();
-				} else if ((GameScreen.currentTurn)==4) {
+				} else if (GameScreen.currentTurn==4) {
 					DefaultTurnFour.play();
 				}
 				
 				// The face texture is "dice/<shownValue>.png", so shownValue must stay in 1-6.
 				TurnState.shownValue = TurnState.rolledValue;
-				if ((GameScreen.rollAnimation)!=(null)) {
+				if (GameScreen.rollAnimation!=null) {
 					GameScreen.rollAnimation.remove();
 					GameScreen.rollAnimation = null;
 				}
 				
-				if ((GameScreen.currentDieImage)==(null)) {
-					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", (GameScreen.currentDieImage).getX(), (GameScreen.currentDieImage).getY(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.boardGroup);
+				if (GameScreen.currentDieImage==null) {
+					GameScreen.currentDieImage = ActorFactory.createNamedImage("diceObject", "dice/" + TurnState.shownValue + ".png", GameScreen.currentDieImage.getX(), GameScreen.currentDieImage.getY(), GameScreen.diceWidth, GameScreen.diceHeight, 1.0f, 1.0f, true, Touchable.enabled, GameScreen.boardGroup);
 				} else {
 					// Faces come from the asset manager, loaded once and released with it.
 					Texture face = ActorFactory.loadTexture("dice/" + TurnState.shownValue + ".png", MainGame.instance.gameAssets);
 					face.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-					(GameScreen.currentDieImage).setDrawable(new TextureRegionDrawable(new TextureRegion(face)));
+					GameScreen.currentDieImage.setDrawable(new TextureRegionDrawable(new TextureRegion(face)));
 				}
 				
-				if ((GameScreen.currentDieImage)!=(null)) {
-					GameScreen.currentDieImage.setVisible((true));
+				if (GameScreen.currentDieImage!=null) {
+					GameScreen.currentDieImage.setVisible(true);
 				}
 				
 			}
 		})));
-		(currentDieImage).setTouchable((Touchable.disabled));
+		currentDieImage.setTouchable(Touchable.disabled);
 	}
     @Override
 	public void show() {
@@ -304,44 +304,44 @@ public class GameScreen extends InputAdapter implements Screen {
 		boardGroup = new Group();
 		topGroup = new Group();
 		middleGroup = new Group();
-		topGroup.setOrigin(topGroup.getWidth() / 2.0f, (GameScreen.topGroup).getHeight() / 2.0f);
+		topGroup.setOrigin(topGroup.getWidth() / 2.0f, GameScreen.topGroup.getHeight() / 2.0f);
 		overlayGroup = new Group();
-		overlayGroup.setOrigin(overlayGroup.getWidth() / 2.0f, (GameScreen.overlayGroup).getHeight() / 2.0f);
+		overlayGroup.setOrigin(overlayGroup.getWidth() / 2.0f, GameScreen.overlayGroup.getHeight() / 2.0f);
 		// Kept off-screen at y = -1000 and scaled to 1%.
-		darkBoard = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, (-1000.0f), 0.0f, 0.0f, 0.01f, 0.01f, true, Touchable.disabled, boardGroup);
+		darkBoard = ActorFactory.createNamedImage("yellow", "board/dark.png", 0.0f, -1000.0f, 0.0f, 0.0f, 0.01f, 0.01f, true, Touchable.disabled, boardGroup);
 		
 		// Must run before the dice and layout sizes are used by rollDice and the board setup.
 		initConstants();
 		
-		if ((MainGame.platformListener)!=(null)) {
-			MainGame.platformListener.setAdsVisible((false), (true));
+		if (MainGame.platformListener!=null) {
+			MainGame.platformListener.setAdsVisible(false, true);
 		}
 		
 		batch = new SpriteBatch();
 		background = new Texture(Gdx.files.internal("board/gamebackg.jpg"));
 		// Width and height both come from screenWidth, so the board is a square 97% of the screen
 		// width.
-		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.970f, (MainGame.designWidth) * 0.970f, 1.0f, 0, true, Touchable.disabled, stage);
-		if (!(MainGame.soundEnabled)) {
-			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), Touchable.enabled, boardGroup);
+		ActorFactory.createTokenImage("board/gameboard.png", 10.0f, MainGame.designHeight * 0.25f, MainGame.designWidth * 0.970f, MainGame.designWidth * 0.970f, 1.0f, 0, true, Touchable.disabled, stage);
+		if (!MainGame.soundEnabled) {
+			ActorFactory.createNamedImage("sound_on", "loading/soundon.png", MainGame.designWidth / 2.0f - 45.0f, MainGame.designHeight * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, true, Touchable.enabled, boardGroup);
 		} else {
-			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", (MainGame.designWidth) / 2.0f - 45.0f, (MainGame.designHeight) * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, (true), Touchable.enabled, boardGroup);
+			ActorFactory.createNamedImage("sound_off", "loading/soundoff.png", MainGame.designWidth / 2.0f - 45.0f, MainGame.designHeight * 0.9f, 90.0f, 93.0f, 1.0f, 1.0f, true, Touchable.enabled, boardGroup);
 		}
 		
 		// Only the yellow marker starts visible. All four markers loop a 1 s + 1 s action pair
 		// forever.
-		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.01f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (true), Touchable.disabled, boardGroup);
-		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.015f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
-		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.592f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
-		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", (MainGame.designWidth) * 0.624f, (MainGame.designHeight) * 0.25f, (MainGame.designWidth) * 0.360f, (MainGame.designWidth) * 0.360f, 1.0f, 1.0f, (false), Touchable.disabled, boardGroup);
-		(yellowTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
-		(redTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
-		(greenTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
-		(blueTurnImage).addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		yellowTurnImage = ActorFactory.createNamedImage("yellowturn", "board/dark_redyellow.png", MainGame.designWidth * 0.01f, MainGame.designHeight * 0.25f, MainGame.designWidth * 0.360f, MainGame.designWidth * 0.360f, 1.0f, 1.0f, true, Touchable.disabled, boardGroup);
+		greenTurnImage = ActorFactory.createNamedImage("greenturn", "board/dark_greenblue.png", MainGame.designWidth * 0.015f, MainGame.designHeight * 0.592f, MainGame.designWidth * 0.360f, MainGame.designWidth * 0.360f, 1.0f, 1.0f, false, Touchable.disabled, boardGroup);
+		redTurnImage = ActorFactory.createNamedImage("redturn", "board/dark_redyellow.png", MainGame.designWidth * 0.624f, MainGame.designHeight * 0.592f, MainGame.designWidth * 0.360f, MainGame.designWidth * 0.360f, 1.0f, 1.0f, false, Touchable.disabled, boardGroup);
+		blueTurnImage = ActorFactory.createNamedImage("blueturn", "board/dark_greenblue.png", MainGame.designWidth * 0.624f, MainGame.designHeight * 0.25f, MainGame.designWidth * 0.360f, MainGame.designWidth * 0.360f, 1.0f, 1.0f, false, Touchable.disabled, boardGroup);
+		yellowTurnImage.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		redTurnImage.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		greenTurnImage.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
+		blueTurnImage.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1.0f), Actions.fadeIn(1.0f))));
 		DiceBoardSetup.createTurnWidgets();
 		// 3000x3000 from (-300, -300) overfills any screen. It is hidden until needed and lives in
 		// overlayGroup, which draws above mainGroup and middleGroup.
-		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, (false), Touchable.disabled, GameScreen.overlayGroup);
+		blackOverlay = ActorFactory.createNamedImage("blackrect", "board/dark.png", -300.0f, -300.0f, 3000.0f, 3000.0f, 1.0f, 1.0f, false, Touchable.disabled, GameScreen.overlayGroup);
 		// Seats this variant lacks stay null, so findTarget finds no piece left from an earlier game.
 		diceSlot3 = diceSlot4 = null;
 		DiceBoardSetup.createTokens();
@@ -350,32 +350,32 @@ public class GameScreen extends InputAdapter implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Only the first pointer triggers buttons. Taps on unnamed actors are ignored.
 				if (pointer==0) {
-					final Actor hit = GameScreen.boardGroup.hit(x, y, (true));
-					if ((hit)==(null)||(hit).getName()==(null)) {
+					final Actor hit = GameScreen.boardGroup.hit(x, y, true);
+					if (hit==null||hit.getName()==null) {
 						return false;
 					}
 					
-					(hit).addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable() {
+					hit.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.1f), Actions.scaleTo(1.0f, 1.0f, 0.1f), Actions.run(new Runnable() {
 						
 						@Override
 						public void run() {
-							if ("menubtn".equals((hit).getName())) {
+							if ("menubtn".equals(hit.getName())) {
 								
-							} else if ("sound_on".equals((hit).getName())) {
-								(hit).setName("sound_off");
+							} else if ("sound_on".equals(hit.getName())) {
+								hit.setName("sound_off");
 								((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundoff.png"))));
-								MainGame.soundEnabled = (true);
-							} else if ("sound_off".equals((hit).getName())) {
-								(hit).setName("sound_on");
+								MainGame.soundEnabled = true;
+							} else if ("sound_off".equals(hit.getName())) {
+								hit.setName("sound_on");
 								((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture("loading/soundon.png"))));
-								MainGame.soundEnabled = (false);
-							} else if ("rateus".equals((hit).getName())) {
-								if ((MainGame.platformListener)!=(null)&&(MainGame.platformListener.getLikeUrl())!=(null)) {
-									Gdx.net.openURI((MainGame.platformListener.getLikeUrl()));
+								MainGame.soundEnabled = false;
+							} else if ("rateus".equals(hit.getName())) {
+								if (MainGame.platformListener!=null&&MainGame.platformListener.getLikeUrl()!=null) {
+									Gdx.net.openURI(MainGame.platformListener.getLikeUrl());
 								}
 								
-							} else if ("quit".equals((hit).getName())) {
-								MenuDialog.show((GameScreen.this.stage));
+							} else if ("quit".equals(hit.getName())) {
+								MenuDialog.show(GameScreen.this.stage);
 							}
 							
 						}
@@ -390,14 +390,14 @@ public class GameScreen extends InputAdapter implements Screen {
 		// The screen and the stage both receive input, so the back-key handler sees keys alongside
 		// stage actors.
 		Gdx.input.setInputProcessor((new InputMultiplexer(this, stage)));
-		Gdx.input.setCatchBackKey((true));
+		Gdx.input.setCatchBackKey(true);
 		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
 		stage.addActor(boardGroup);
 		stage.addActor(middleGroup);
 		stage.addActor(overlayGroup);
 		stage.addActor(topGroup);
-		if ((MainGame.platformListener)!=(null)) {
-			MainGame.platformListener.setAdsVisible((false), (true));
+		if (MainGame.platformListener!=null) {
+			MainGame.platformListener.setAdsVisible(false, true);
 		}
 		
 	}
@@ -410,9 +410,9 @@ public class GameScreen extends InputAdapter implements Screen {
 	}
     @Override
 	public void resize(int width, int height) {
-		stage.getViewport().update((width), (height));
-		(stage.getCamera()).position.x = 360.0f;
-		(stage.getCamera()).position.y = 640.0f;
+		stage.getViewport().update(width, height);
+		stage.getCamera().position.x = 360.0f;
+		stage.getCamera().position.y = 640.0f;
 		stage.getCamera().update();
 	}
     @Override
@@ -429,9 +429,9 @@ public class GameScreen extends InputAdapter implements Screen {
 		// clear the color buffer
 		Gdx.gl.glClear(16384);
 		batch.begin();
-		batch.draw((background), 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		batch.draw(background, 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		batch.end();
-		if (!(paused)) {
+		if (!paused) {
 			stage.act();
 		}
 		
@@ -440,12 +440,12 @@ public class GameScreen extends InputAdapter implements Screen {
     @Override
 	public boolean keyDown(int keycode) {
 		// delete, escape or back key
-		if ((keycode)==(67)||(keycode)==(111)||(keycode)==(4)) {
-			if ((GameScreen.dialogGroup)!=(null)&&(GameScreen.menuOpen)&&!(GameScreen.menuLocked)) {
+		if (keycode==67||keycode==111||keycode==4) {
+			if (GameScreen.dialogGroup!=null&&GameScreen.menuOpen&&!GameScreen.menuLocked) {
 				MenuDialog.hide();
-			} else if (!(GameScreen.menuOpen)&&!(GameScreen.menuLocked)) {
-				GameScreen.menuOpen = (true);
-				MenuDialog.show((stage));
+			} else if (!GameScreen.menuOpen&&!GameScreen.menuLocked) {
+				GameScreen.menuOpen = true;
+				MenuDialog.show(stage);
 			}
 			
 		}

@@ -59,7 +59,7 @@ public class TurnState {
         GameController.disableUnusableTokens();
         if (piece.offset == -1) {
             piece.offset = 1;
-            if (!(MainGame.soundEnabled)) {
+            if (!MainGame.soundEnabled) {
                 MainGame.homeSound.setVolume(MainGame.homeSound.play(), 0.6f);
             }
             slide(piece, 0.3f, () -> land(piece));
@@ -76,7 +76,7 @@ public class TurnState {
         }
         turnIndex++;
         piece.offset++;
-        if (!(MainGame.soundEnabled)) {
+        if (!MainGame.soundEnabled) {
             MainGame.clockSound.setVolume(MainGame.clockSound.play(), 0.6f);
         }
         slide(piece, 0.15f, () -> step(piece));
@@ -99,7 +99,7 @@ public class TurnState {
             Vector2 spot = hit.owner.getDicePosition();
             hit.offset = -1;
             hit.owner.finished = false;
-            if (!(MainGame.soundEnabled)) {
+            if (!MainGame.soundEnabled) {
                 MainGame.cutSound.setVolume(MainGame.cutSound.play(), 0.6f);
             }
             hit.addAction(Actions.moveTo(spot.x, spot.y, 0.3f));
@@ -108,7 +108,7 @@ public class TurnState {
         PlayerTokens player = piece.owner;
         player.finished = yardPiece(player) == null;
         if (player.pieceOne.offset == 57 && player.pieceTwo.offset == 57 && player.pieceThree.offset == 57 && player.pieceFour.offset == 57) {
-            if (!(MainGame.soundEnabled)) {
+            if (!MainGame.soundEnabled) {
                 MainGame.winSound.setVolume(MainGame.winSound.play(), 0.6f);
             }
             GameController.resetGame();

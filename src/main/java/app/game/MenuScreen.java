@@ -10,10 +10,12 @@ import static app.game.MainGame.playerMode;
 import static app.game.MainGame.soundEnabled;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -230,8 +232,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 	@Override
 	public void render (float delta) {
 		Gdx.gl.glClearColor(0, 0, 0, 1f);
-		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		renderer.begin();
 		// Drawn at the window's pixel size from Gdx.graphics, not in design coordinates.
@@ -251,7 +252,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 	@Override
 	public boolean keyDown (int keycode) {
 		// back or escape key
-		if (keycode == 4 || keycode == 111) {
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
 	    
 			// An open settings dialog closes first. The exit dialog opens only when no dialog is
 			// open, so repeated presses while it shows do nothing. Both branches return false.

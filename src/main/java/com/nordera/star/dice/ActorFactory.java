@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 // Factories for textures and image actors.
 public class ActorFactory {
@@ -21,17 +22,17 @@ public class ActorFactory {
 		return texture;
 	}
 	
-	public static Image createImageAt(String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
+	public static Image createImageAt(String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, Touchable touchable, Group group) {
 		Image image = new Image(ActorFactory.loadTexture(path));
 		image.setPosition(x, y);
-		image.setVisible(visible.booleanValue());
+		image.setVisible(visible);
 		image.setSize(width, height);
 		image.setTouchable(touchable);
 		// The origin is set after the size so it falls on the center. Scaling and rotation then
 		// pivot there.
 		image.setOrigin(image.getWidth() / 2.0f, image.getHeight() / 2.0f);
 		image.setScale(scaleX, scaleY);
-		image.setAlign(2);
+		image.setAlign(Align.top);
 		group.addActor(image);
 		return image;
 	}
@@ -47,7 +48,7 @@ public class ActorFactory {
 		token.setOrigin(token.getWidth() / 2.0f, token.getHeight() / 2.0f);
 		token.setVisible(visible);
 		token.setTouchable(touchable);
-		token.setAlign(2);
+		token.setAlign(Align.top);
 		stage.addActor(token);
 		return token;
 	}
@@ -56,15 +57,15 @@ public class ActorFactory {
 	 * The name is what the tap listener in GameScreen matches on, so names must stay unique per
 	 * button.
 	 */
-	public static Image createNamedImage(String name, String path, float x, float y, float width, float height, float scaleX, float scaleY, Boolean visible, Touchable touchable, Group group) {
+	public static Image createNamedImage(String name, String path, float x, float y, float width, float height, float scaleX, float scaleY, boolean visible, Touchable touchable, Group group) {
 		Image image = new Image(ActorFactory.loadTexture(path));
 		image.setPosition(x, y);
-		image.setVisible(visible.booleanValue());
+		image.setVisible(visible);
 		image.setSize(width, height);
 		image.setTouchable(touchable);
 		image.setOrigin(image.getWidth() / 2.0f, image.getHeight() / 2.0f);
 		image.setScale(scaleX, scaleY);
-		image.setAlign(2);
+		image.setAlign(Align.top);
 		image.setName(name);
 		group.addActor(image);
 		return image;

@@ -3,9 +3,11 @@ package com.nordera.star.dice;
 import app.game.MainGame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -427,7 +429,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 		// clear the color buffer
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		batch.draw(background, 0.0f, 0.0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		batch.end();
@@ -440,7 +442,7 @@ public class GameScreen extends InputAdapter implements Screen {
     @Override
 	public boolean keyDown(int keycode) {
 		// delete, escape or back key
-		if (keycode==67||keycode==111||keycode==4) {
+		if (keycode==Input.Keys.DEL||keycode==Input.Keys.ESCAPE||keycode==Input.Keys.BACK) {
 			if (GameScreen.dialogGroup!=null&&GameScreen.menuOpen&&!GameScreen.menuLocked) {
 				MenuDialog.hide();
 			} else if (!GameScreen.menuOpen&&!GameScreen.menuLocked) {

@@ -2,8 +2,6 @@
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
@@ -64,7 +62,6 @@ public class AndroidApplication extends Activity implements Application {
             graphics.nextFrame((now - lastFrame) / 1000f);
             lastFrame = now;
             listener.render();
-            input.frameDone();
             if (running) handler.postDelayed(this, 16);
         }
     };
@@ -72,11 +69,11 @@ public class AndroidApplication extends Activity implements Application {
     /** Sets the engine's entry points (Gdx.*) for this Activity and returns the View the game runs in. */
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        graphics = new AndroidGraphics(getResources().getDisplayMetrics());
+        graphics = new AndroidGraphics();
         audio = new MockAudio() {
             @Override
             public Sound newSound(FileHandle file) {
-                return new AndroidSound(file.path());
+                return new AndroidSound();
             }
         };
         input = new AndroidInput();
@@ -84,19 +81,6 @@ public class AndroidApplication extends Activity implements Application {
         net = new AndroidNet(this);
         setGdx();
         return new GameView(this);
-    }
-
-    public View initializeForView(ApplicationListener listener) {
-        return initializeForView(listener, new AndroidApplicationConfiguration());
-    }
-
-    /** Runs the game in this Activity's whole window. */
-    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
-        setContentView(initializeForView(listener, config));
-    }
-
-    public void initialize(ApplicationListener listener) {
-        initialize(listener, new AndroidApplicationConfiguration());
     }
 
     private void setGdx() {
@@ -123,18 +107,12 @@ public class AndroidApplication extends Activity implements Application {
         handler.removeCallbacks(frame);
     }
 
-    private List<LifecycleListener> lifecycleListeners() {
-        synchronized (lifecycleListeners) {
-            return new ArrayList<>(lifecycleListeners);
-        }
-    }
-
     @Override
     protected void onPause() {
         super.onPause();
         if (created) {
             stopFrames();
-            for (LifecycleListener each : lifecycleListeners()) each.pause();
+            for (LifecycleListener each : new ArrayList<>(lifecycleListeners)) each.pause();
             listener.pause();
         }
     }
@@ -144,7 +122,7 @@ public class AndroidApplication extends Activity implements Application {
         super.onResume();
         if (graphics != null) setGdx();
         if (created) {
-            for (LifecycleListener each : lifecycleListeners()) each.resume();
+            for (LifecycleListener each : new ArrayList<>(lifecycleListeners)) each.resume();
             listener.resume();
             startFrames();
         }
@@ -154,7 +132,7 @@ public class AndroidApplication extends Activity implements Application {
     protected void onDestroy() {
         if (created) {
             stopFrames();
-            for (LifecycleListener each : lifecycleListeners()) each.dispose();
+            for (LifecycleListener each : new ArrayList<>(lifecycleListeners)) each.dispose();
             listener.dispose();
             created = false;
         }
@@ -212,32 +190,32 @@ public class AndroidApplication extends Activity implements Application {
 
     @Override
     public void log(String tag, String message) {
-        if (logLevel >= LOG_INFO) logger.log(tag, message);
+        logger.log(tag, message);
     }
 
     @Override
     public void log(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_INFO) logger.log(tag, message, exception);
+        logger.log(tag, message, exception);
     }
 
     @Override
     public void error(String tag, String message) {
-        if (logLevel >= LOG_ERROR) logger.error(tag, message);
+        logger.error(tag, message);
     }
 
     @Override
     public void error(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_ERROR) logger.error(tag, message, exception);
+        logger.error(tag, message, exception);
     }
 
     @Override
     public void debug(String tag, String message) {
-        if (logLevel >= LOG_DEBUG) logger.debug(tag, message);
+        logger.debug(tag, message);
     }
 
     @Override
     public void debug(String tag, String message, Throwable exception) {
-        if (logLevel >= LOG_DEBUG) logger.debug(tag, message, exception);
+        logger.debug(tag, message, exception);
     }
 
     @Override
@@ -286,27 +264,10 @@ public class AndroidApplication extends Activity implements Application {
         return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
+    /** No clipboard here. */
     @Override
     public Clipboard getClipboard() {
-        final ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        return new Clipboard() {
-            @Override
-            public boolean hasContents() {
-                return manager.hasPrimaryClip();
-            }
-
-            @Override
-            public String getContents() {
-                ClipData clip = manager.getPrimaryClip();
-                if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) return null;
-                return clip.getItemAt(0).getText().toString();
-            }
-
-            @Override
-            public void setContents(String contents) {
-                manager.setPrimaryClip(ClipData.newPlainText(contents, contents));
-            }
-        };
+        return null;
     }
 
     /** Runs the runnable on the main looper, before the next frame. */
@@ -323,16 +284,12 @@ public class AndroidApplication extends Activity implements Application {
 
     @Override
     public void addLifecycleListener(LifecycleListener lifecycleListener) {
-        synchronized (lifecycleListeners) {
-            lifecycleListeners.add(lifecycleListener);
-        }
+        lifecycleListeners.add(lifecycleListener);
     }
 
     @Override
     public void removeLifecycleListener(LifecycleListener lifecycleListener) {
-        synchronized (lifecycleListeners) {
-            lifecycleListeners.remove(lifecycleListener);
-        }
+        lifecycleListeners.remove(lifecycleListener);
     }
 
     /** The game's View: starts the game once it has a size and passes touches on. */

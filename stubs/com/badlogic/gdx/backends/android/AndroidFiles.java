@@ -5,22 +5,19 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.files.FileHandle;
-import java.io.File;
 
 public class AndroidFiles implements Files {
     private final AssetManager assets;
     private final String localPath;
-    private final File externalDir;
 
     public AndroidFiles(Context context) {
         assets = context.getAssets();
         localPath = context.getFilesDir().getAbsolutePath() + "/";
-        externalDir = context.getExternalFilesDir(null);
     }
 
     @Override
     public FileHandle getFileHandle(String path, FileType type) {
-        return new AndroidFileHandle(type == FileType.Internal ? assets : null, path, type);
+        return new AndroidFileHandle(assets, type == FileType.Local ? localPath + path : path, type);
     }
 
     @Override
@@ -48,14 +45,15 @@ public class AndroidFiles implements Files {
         return getFileHandle(path, FileType.Local);
     }
 
+    /** No external storage here. */
     @Override
     public String getExternalStoragePath() {
-        return externalDir == null ? null : externalDir.getAbsolutePath() + "/";
+        return null;
     }
 
     @Override
     public boolean isExternalStorageAvailable() {
-        return externalDir != null;
+        return false;
     }
 
     @Override

@@ -26,8 +26,6 @@ public final class AndroidGL20 implements InvocationHandler {
             case "glCreateProgram":
             case "glGenTexture":
             case "glGenBuffer":
-            case "glGenFramebuffer":
-            case "glGenRenderbuffer":
                 return ++lastHandle;
             case "glGetShaderiv":
             case "glGetProgramiv": {
@@ -36,14 +34,10 @@ public final class AndroidGL20 implements InvocationHandler {
                 ((IntBuffer) args[2]).put(0, ok ? 1 : 0);
                 return null;
             }
-            case "glCheckFramebufferStatus":
-                return GL20.GL_FRAMEBUFFER_COMPLETE;
             case "equals":
                 return proxy == args[0];
             case "hashCode":
                 return System.identityHashCode(proxy);
-            case "toString":
-                return "AndroidGL20";
             default:
                 break;
         }

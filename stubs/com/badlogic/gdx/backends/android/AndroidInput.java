@@ -9,43 +9,22 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class AndroidInput extends MockInput {
-    private static final int MAX_POINTERS = 20;
     private InputProcessor processor;
     private final Set<Integer> caught = new HashSet<>();
-    private final int[] x = new int[MAX_POINTERS], y = new int[MAX_POINTERS];
-    private final boolean[] touched = new boolean[MAX_POINTERS];
-    private boolean justTouched;
 
     /** Backend: a touch on the game View, in its pixels (y down). */
     void onTouch(MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_MOVE) {
-            for (int i = 0; i < event.getPointerCount(); i++) {
-                int pointer = event.getPointerId(i);
-                if (pointer >= MAX_POINTERS) continue;
-                x[pointer] = (int) event.getX(i);
-                y[pointer] = (int) event.getY(i);
-                if (processor != null) processor.touchDragged(x[pointer], y[pointer], pointer);
-            }
-            return;
-        }
+        if (processor == null) return;
         int index = event.getActionIndex();
-        int pointer = event.getPointerId(index);
-        if (pointer >= MAX_POINTERS) return;
-        x[pointer] = (int) event.getX(index);
-        y[pointer] = (int) event.getY(index);
-        switch (action) {
+        int x = (int) event.getX(index), y = (int) event.getY(index), pointer = event.getPointerId(index);
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                touched[pointer] = true;
-                justTouched = true;
-                if (processor != null) processor.touchDown(x[pointer], y[pointer], pointer, 0);
+                processor.touchDown(x, y, pointer, 0);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-            case MotionEvent.ACTION_CANCEL:
-                touched[pointer] = false;
-                if (processor != null) processor.touchUp(x[pointer], y[pointer], pointer, 0);
+                processor.touchUp(x, y, pointer, 0);
                 break;
             default:
                 break;
@@ -54,22 +33,11 @@ public class AndroidInput extends MockInput {
 
     /** Backend: a key event from the Activity; returns whether the key is caught, so the Activity ignores it. */
     boolean onKey(KeyEvent event) {
-        int keyCode = event.getKeyCode();
         if (processor != null) {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                processor.keyDown(keyCode);
-                int character = event.getUnicodeChar();
-                if (character != 0) processor.keyTyped((char) character);
-            } else if (event.getAction() == KeyEvent.ACTION_UP) {
-                processor.keyUp(keyCode);
-            }
+            if (event.getAction() == KeyEvent.ACTION_DOWN) processor.keyDown(event.getKeyCode());
+            else if (event.getAction() == KeyEvent.ACTION_UP) processor.keyUp(event.getKeyCode());
         }
-        return isCatchKey(keyCode);
-    }
-
-    /** Backend: a frame has been drawn. */
-    void frameDone() {
-        justTouched = false;
+        return isCatchKey(event.getKeyCode());
     }
 
     @Override
@@ -101,51 +69,5 @@ public class AndroidInput extends MockInput {
     @Override
     public boolean isCatchBackKey() {
         return isCatchKey(KeyEvent.KEYCODE_BACK);
-    }
-
-    @Override
-    public void setCatchMenuKey(boolean catchMenu) {
-        setCatchKey(KeyEvent.KEYCODE_MENU, catchMenu);
-    }
-
-    @Override
-    public boolean isCatchMenuKey() {
-        return isCatchKey(KeyEvent.KEYCODE_MENU);
-    }
-
-    @Override
-    public int getX() {
-        return x[0];
-    }
-
-    @Override
-    public int getX(int pointer) {
-        return x[pointer];
-    }
-
-    @Override
-    public int getY() {
-        return y[0];
-    }
-
-    @Override
-    public int getY(int pointer) {
-        return y[pointer];
-    }
-
-    @Override
-    public boolean isTouched() {
-        for (boolean down : touched) if (down) return true;
-        return false;
-    }
-
-    @Override
-    public boolean isTouched(int pointer) {
-        return touched[pointer];
-    }
-
-    @Override
-    public boolean justTouched() {
-        return justTouched;
     }
 }

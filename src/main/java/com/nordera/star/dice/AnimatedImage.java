@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * size are not used for drawing.
  */
 public class AnimatedImage extends Actor {
-    Animation animation;
+    Animation<TextureRegion> animation;
     float stateTime;
 
     float drawX;
@@ -45,7 +45,7 @@ public class AnimatedImage extends Actor {
         // A null entry in the frames array leaves that frame blank instead of failing in
         // batch.draw.
         if (animation.getKeyFrame(stateTime) != null) {
-            batch.draw((TextureRegion) animation.getKeyFrame(stateTime), drawX, drawY, drawWidth, drawHeight);
+            batch.draw(animation.getKeyFrame(stateTime), drawX, drawY, drawWidth, drawHeight);
         }
     }
 }

@@ -52,7 +52,7 @@ public class DiceActor extends Image {
 			highlightRing.setSize(42.0f, 42.0f);
 			
 			// Spins the ring -360 degrees every 1.5 s, forever.
-			highlightRing.addAction((Actions.forever((Actions.rotateBy(-360.0f, 1.5f)))));
+			highlightRing.addAction(Actions.forever(Actions.rotateBy(-360.0f, 1.5f)));
 			highlightRing.setVisible(true);
 		}
 	}

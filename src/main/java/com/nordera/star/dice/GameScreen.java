@@ -246,7 +246,7 @@ public class GameScreen extends InputAdapter implements Screen {
 				}
 				
 				// a rejected six is rolled again as 1-5
-				if ((GameScreen.currentTurn==1&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot1.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==3&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot2.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==2&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot3.isDoubleSix(TurnState.rolledValue)))||(GameScreen.currentTurn==4&&(TurnState.rolledValue==6)&&(GameScreen.diceSlot4.isDoubleSix(TurnState.rolledValue)))) {
+				if ((GameScreen.currentTurn==1&&TurnState.rolledValue==6&&GameScreen.diceSlot1.isDoubleSix(TurnState.rolledValue))||(GameScreen.currentTurn==3&&TurnState.rolledValue==6&&GameScreen.diceSlot2.isDoubleSix(TurnState.rolledValue))||(GameScreen.currentTurn==2&&TurnState.rolledValue==6&&GameScreen.diceSlot3.isDoubleSix(TurnState.rolledValue))||(GameScreen.currentTurn==4&&TurnState.rolledValue==6&&GameScreen.diceSlot4.isDoubleSix(TurnState.rolledValue))) {
 					// nextInt(5)+1 yields 1-5, so a rejected six can't come back as six.
 					TurnState.rolledValue = GameScreen.random.nextInt(5) + 1;
 				}
@@ -302,7 +302,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	}
     @Override
 	public void show() {
-		stage = new Stage((new StretchViewport(MainGame.designWidth, MainGame.designHeight)));
+		stage = new Stage(new StretchViewport(MainGame.designWidth, MainGame.designHeight));
 		boardGroup = new Group();
 		topGroup = new Group();
 		middleGroup = new Group();
@@ -391,7 +391,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		
 		// The screen and the stage both receive input, so the back-key handler sees keys alongside
 		// stage actors.
-		Gdx.input.setInputProcessor((new InputMultiplexer(this, stage)));
+		Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
 		Gdx.input.setCatchBackKey(true);
 		// Add order is draw order: mainGroup is at the bottom and topGroup is on top.
 		stage.addActor(boardGroup);

@@ -38,7 +38,7 @@ public class MainGame extends Game {
 	public static String assetDir = "loading/";
 
 	public Stage stage;
-	public OrthographicCamera viewport;
+	public OrthographicCamera camera;
 	
 	public String preferencesName = "solo";
 	public final AssetManager gameAssets = new AssetManager();
@@ -91,12 +91,12 @@ public class MainGame extends Game {
 			platformListener.setAdsVisible(false, true);
 		}
 		// Centred at (360, 640), half of the 720x1280 design size that all layout code uses.
-		viewport = new OrthographicCamera(designWidth, designHeight);
-		viewport.position.set(designWidth / 2F, designHeight / 2F, 0F);
-		viewport.update();
+		camera = new OrthographicCamera(designWidth, designHeight);
+		camera.position.set(designWidth / 2F, designHeight / 2F, 0F);
+		camera.update();
 		
 		stage = new Stage();
-		stage.getViewport().setCamera(viewport);
+		stage.getViewport().setCamera(camera);
 
 		setScreen(new StartScreen(gameAssets));
 		

@@ -34,17 +34,17 @@ import com.nordera.star.dice.ActorFactory;
 import com.nordera.star.dice.GameScreen;
 
 /**
- * Main menu. Stages, overlay and batch are static, so every MenuScreen shares them and they
+ * Main menu. Stages, overlay and assets are static, so every MenuScreen shares them and they
  * outlive the instance that built them.
  */
 public class MenuScreen extends InputAdapter implements Screen {
 
-	public static AssetManager batch;
+	public static AssetManager assets;
 	SpriteBatch renderer;
 	Texture backgroundTexture;
 	public static Group menuStage,settingsStage,exitStage;
 	public static Image overlay;
-	boolean visible;
+	boolean paused;
 	boolean dialogOpen;
 	/**
 	 * Computed once at class load from designWidth: 720 x 0.15 = 108 and 720 x 0.25 = 180. Later
@@ -57,11 +57,11 @@ public class MenuScreen extends InputAdapter implements Screen {
 	public Stage stage = new Stage(
 			new StretchViewport(designWidth, designHeight));
 
-	public MenuScreen (AssetManager b) {
+	public MenuScreen (AssetManager assetManager) {
 		
-		// Each construction replaces the static batch and menuStage that the listeners and dialogs
+		// Each construction replaces the static assets and menuStage that the listeners and dialogs
 		// use.
-		batch = b;
+		assets = assetManager;
 		menuStage = new Group();
 		stage.addActor(menuStage);
 
@@ -78,38 +78,38 @@ public class MenuScreen extends InputAdapter implements Screen {
 		renderer = new SpriteBatch();
 		
 		backgroundTexture = new Texture(Gdx.files.internal("loading/gamebg.jpg"));
-		ActorFactory.addImage(menuStage, assetDir+"gamebg.jpg", 0, 0, designWidth, designHeight, 1, 1, true,Touchable.disabled,batch);	
+		ActorFactory.addImage(menuStage, assetDir+"gamebg.jpg", 0, 0, designWidth, designHeight, 1, 1, true,Touchable.disabled,assets);	
 		// Centred horizontally: x = 360 - 456/2 = 132, and y = 1280 x 0.65 = 832.
-		ActorFactory.addButton(menuStage, assetDir+"gametitle.png", designWidth/2f-456/2,designHeight*0.65f, 456, 244, 1, true,Touchable.disabled,batch,"tital");
-		ActorFactory.addButton(menuStage, assetDir+"ludoback.png", designWidth/2f-696/2, designHeight*0.50f-buttonOffset, 696, 210, 1, true,Touchable.disabled,batch,"ludoback");	
+		ActorFactory.addButton(menuStage, assetDir+"gametitle.png", designWidth/2f-456/2,designHeight*0.65f, 456, 244, 1, true,Touchable.disabled,assets,"tital");
+		ActorFactory.addButton(menuStage, assetDir+"ludoback.png", designWidth/2f-696/2, designHeight*0.50f-buttonOffset, 696, 210, 1, true,Touchable.disabled,assets,"ludoback");	
 		// y = 640 - 230.4 - 180 = 229.6, below the ludoback panel at y = 532.
-		ActorFactory.addButton(menuStage, assetDir+"sholoback.png", designWidth/2f-696/2, designHeight*0.50f-designHeight*0.18f-smallOffset, 696, 210, 1, true,Touchable.disabled,batch,"sholoback");	
+		ActorFactory.addButton(menuStage, assetDir+"sholoback.png", designWidth/2f-696/2, designHeight*0.50f-designHeight*0.18f-smallOffset, 696, 210, 1, true,Touchable.disabled,assets,"sholoback");	
 
-		ActorFactory.addButton(menuStage, assetDir+"2p.png", designWidth*0.30f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local2");	
-		ActorFactory.addButton(menuStage, assetDir+"3p.png", designWidth*0.53f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local3");	
-		ActorFactory.addButton(menuStage, assetDir+"4p.png", designWidth*0.75f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"local4");	
-		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.53f, designHeight*0.505f-buttonOffset, 147, 83, 1, true,Touchable.enabled,batch,"computer");	
-		ActorFactory.addButton(menuStage, assetDir+"vsplayer.png", designWidth*0.35f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,batch,"user");	
-		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.68f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,batch,"play");	
+		ActorFactory.addButton(menuStage, assetDir+"2p.png", designWidth*0.30f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,assets,"local2");	
+		ActorFactory.addButton(menuStage, assetDir+"3p.png", designWidth*0.53f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,assets,"local3");	
+		ActorFactory.addButton(menuStage, assetDir+"4p.png", designWidth*0.75f, designHeight*0.58f-buttonOffset, 147, 83, 1, true,Touchable.enabled,assets,"local4");	
+		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.53f, designHeight*0.505f-buttonOffset, 147, 83, 1, true,Touchable.enabled,assets,"computer");	
+		ActorFactory.addButton(menuStage, assetDir+"vsplayer.png", designWidth*0.35f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,assets,"user");	
+		ActorFactory.addButton(menuStage, assetDir+"vscomp.png", designWidth*0.68f, designHeight*0.37f-smallOffset, 147, 83, 1, true,Touchable.enabled,assets,"play");	
 		
 		
 		
 		// Button tags name the action a tap performs. "sound_on" is shown while sound is off, and
 		// tapping it switches sound on.
 		if(!soundEnabled)
-		ActorFactory.addButton(menuStage, assetDir+"soundon.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"sound_on");
+		ActorFactory.addButton(menuStage, assetDir+"soundon.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,assets,"sound_on");
 		else
-		ActorFactory.addButton(menuStage, assetDir+"soundoff.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"sound_off");
+		ActorFactory.addButton(menuStage, assetDir+"soundoff.png", designWidth/2f-(designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,assets,"sound_off");
 	
 		// Four icons, each 86.4 wide, centred at 360 ± 0.13 and ± 0.38 of the width: 86.4, 266.4,
 		// 453.6 and 633.6, all at y = 1152.
-		ActorFactory.addButton(menuStage, assetDir+"like.png", designWidth/2f-(designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"like");
-		ActorFactory.addButton(menuStage, assetDir+"share.png", designWidth/2f-(-designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"share");
-		ActorFactory.addButton(menuStage, assetDir+"privacy.png", designWidth/2f-(-designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,batch,"privacy");
+		ActorFactory.addButton(menuStage, assetDir+"like.png", designWidth/2f-(designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,assets,"like");
+		ActorFactory.addButton(menuStage, assetDir+"share.png", designWidth/2f-(-designWidth*0.13f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,assets,"share");
+		ActorFactory.addButton(menuStage, assetDir+"privacy.png", designWidth/2f-(-designWidth*0.38f+designWidth*0.12f/2), designHeight*0.9f, designWidth*0.12f, designWidth*0.12f, 1, true,Touchable.enabled,assets,"privacy");
 	
 		// 2995.2 x 2995.2 and centred on the design area, so it reaches well past the screen
 		// edges.
-		overlay=ActorFactory.addImage(menuStage, assetDir+"transbg.png", designWidth/2f-designWidth*4.16f/2, designHeight/2f-designHeight*2.34f/2, designWidth*4.16f, designHeight*2.34f, 1, 1, false,Touchable.enabled,batch);
+		overlay=ActorFactory.addImage(menuStage, assetDir+"transbg.png", designWidth/2f-designWidth*4.16f/2, designHeight/2f-designHeight*2.34f/2, designWidth*4.16f, designHeight*2.34f, 1, 1, false,Touchable.enabled,assets);
 
 		menuStage.addListener(new InputListener() {
 			
@@ -132,10 +132,10 @@ public class MenuScreen extends InputAdapter implements Screen {
 					            	// share vscomp.png.
 					            	if("play".equals(actor.getName())){
 					            		playerMode=0;
-					            		instance.setScreen(new PlayScreen(batch));
+					            		instance.setScreen(new PlayScreen(assets));
 					            	}else if("user".equals(actor.getName())){
 					            		playerMode=1;
-					            		instance.setScreen(new PlayScreen(batch));
+					            		instance.setScreen(new PlayScreen(assets));
 					            	}
 					            	
 					        		// Kept in one if/else chain so that a tag renamed here is not
@@ -224,7 +224,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void pause () {
-		visible = true;
+		paused = true;
 
 		
 	}
@@ -239,9 +239,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 		renderer.draw(backgroundTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		renderer.end();	
 		
-		// visible is true after pause() and false after resume(). stage.act() runs only while it is false,
-		// while stage.draw() runs every frame.
-		if (!visible) {
+		// stage.act() runs only while not paused, while stage.draw() runs every frame.
+		if (!paused) {
 			stage.act();
 		}
 		stage.draw();
@@ -271,7 +270,7 @@ public class MenuScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void resume () {
-		visible = false;
+		paused = false;
 		
 	}
 	
@@ -294,9 +293,9 @@ public class MenuScreen extends InputAdapter implements Screen {
 				exitStage.setScale(0f, 0f);
 				     
 				exitStage.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.3f, Interpolation.slowFast)));
-				ActorFactory.addImage(exitStage, assetDir+"exitui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,batch);	
-				ActorFactory.addButton(exitStage, assetDir+"yes.png", designWidth*0.15f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "yes");
-				ActorFactory.addButton(exitStage, assetDir+"no.png", designWidth*0.53f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "no");
+				ActorFactory.addImage(exitStage, assetDir+"exitui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,assets);	
+				ActorFactory.addButton(exitStage, assetDir+"yes.png", designWidth*0.15f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "yes");
+				ActorFactory.addButton(exitStage, assetDir+"no.png", designWidth*0.53f, designHeight*0.38f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "no");
 			
 				// The touch listener is attached only in the Runnable after the 0.6-second step,
 				// so taps made before then reach no handler on exitStage.
@@ -406,21 +405,21 @@ public class MenuScreen extends InputAdapter implements Screen {
 					
 					settingsStage.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.3f, Interpolation.slowFast)));
 
-					ActorFactory.addImage(settingsStage, assetDir+"settingsui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,batch);	
+					ActorFactory.addImage(settingsStage, assetDir+"settingsui.png", designWidth*0.06f, designHeight*0.35f, designWidth*0.88f, designHeight*0.34f, 1, 1, true,Touchable.disabled,assets);	
 					
 					// The sound and music buttons both read and write soundEnabled, so toggling
 					// one changes what the other shows on the next build.
 					if(!soundEnabled)
-						ActorFactory.addButton(settingsStage, assetDir+"soundon.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "soundon");
+						ActorFactory.addButton(settingsStage, assetDir+"soundon.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "soundon");
 					else
-						ActorFactory.addButton(settingsStage, assetDir+"soundoff.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "soundoff");
+						ActorFactory.addButton(settingsStage, assetDir+"soundoff.png", designWidth*0.16f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "soundoff");
 					
 					if(soundEnabled)
-						ActorFactory.addButton(settingsStage, assetDir+"musicoff.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "musicoff");
+						ActorFactory.addButton(settingsStage, assetDir+"musicoff.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "musicoff");
 					else
-						ActorFactory.addButton(settingsStage, assetDir+"musicon.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,batch, "musicon");
+						ActorFactory.addButton(settingsStage, assetDir+"musicon.png", designWidth*0.52f, designHeight*0.5f, designWidth*0.32f, designHeight*0.075f, 1, true,Touchable.enabled,assets, "musicon");
 					
-					ActorFactory.addButton(settingsStage, assetDir+"privacypolicy.png", designWidth*0.265f, designHeight*0.4f, designWidth*0.475f, designHeight*0.056f, 1, true,Touchable.enabled,batch, "privacy");
+					ActorFactory.addButton(settingsStage, assetDir+"privacypolicy.png", designWidth*0.265f, designHeight*0.4f, designWidth*0.475f, designHeight*0.056f, 1, true,Touchable.enabled,assets, "privacy");
 				
 					settingsStage.addAction(Actions.sequence(Actions.moveBy(0f, 0f, 0.6f, Interpolation.smoother),Actions.run(new Runnable() {
 						
@@ -446,12 +445,12 @@ public class MenuScreen extends InputAdapter implements Screen {
 									            	
 									            	if("musicon".equals(actor.getName())){
 									            		actor.setName("musicoff");
-									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
+									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", assets))));
 									            		soundEnabled=true;
 									            		backgroundMusic.play();
 									            	}else if("musicoff".equals(actor.getName())){
 									            		actor.setName("musicon");
-									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
+									            		((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", assets))));
 									            		soundEnabled=false;
 									            		backgroundMusic.pause();
 									            	}
@@ -460,11 +459,11 @@ public class MenuScreen extends InputAdapter implements Screen {
 									        		// distinct, so one tap matches at most one branch.
 									        		if("soundon".equals(actor.getName())){
 									        			actor.setName("soundoff");
-									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
+									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", assets))));
 									        			soundEnabled=true;
 									        		}else if("soundoff".equals(actor.getName())){
 									        			actor.setName("soundon");
-									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", batch))));
+									        			((Image)actor).setDrawable(new TextureRegionDrawable(new TextureRegion(ActorFactory.loadTexture(assetDir+actor.getName()+".png", assets))));
 									        			soundEnabled=false;
 									        		} 
 

@@ -25,8 +25,8 @@ public class AdManager {
     private Activity activity;
 
     /**
-     * Every load uses a fresh request. It runs at construction, from the listener's onAdClosed() callback,
-     * and whenever a show finds nothing ready.
+     * Every load uses a fresh request. It runs at construction, from the listener's onAdClosed()
+     * callback, and whenever a show finds nothing ready.
      */
     private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -54,7 +54,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
